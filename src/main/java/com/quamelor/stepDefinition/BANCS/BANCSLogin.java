@@ -126,7 +126,7 @@ public class BANCSLogin {
 	@And("Example restassured get Type")
 	public void Enter_the_Search_Detail() throws Throwable {
 
-		RestAssured.baseURI = "https://demoqa.com/BookStore/v1/Books";
+		RestAssured.baseURI = config.BookStoreAPI();
 			RequestSpecification httpRequest = RestAssured.given();
 			Response response = httpRequest.request(Method.GET, "");
 			
@@ -136,7 +136,7 @@ public class BANCSLogin {
 }
 	@And("Example post method")
 	public void postAPI() {
-		RestAssured.baseURI = "https://bancs-services.example/BaNCSServicesHL/api/MotorMasterService/Motor/14.0/fetchInsurerCompany";
+		RestAssured.baseURI = config.BaseURI() + "/BaNCSServicesHL/api/MotorMasterService/Motor/14.0/fetchInsurerCompany";
 
 		RequestSpecification request = RestAssured.given();
 

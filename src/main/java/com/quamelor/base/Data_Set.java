@@ -1,0 +1,9 @@
+package com.quamelor.base;
+
+/**
+ * Report context of the running scenario
+ *
+ */
+public class Data_Set {
+
+}

@@ -1,0 +1,54 @@
+package com.quamelor.base;
+
+import org.aeonbits.owner.Config;
+
+/**
+ * Settings of the framework, read from config.properties on the classpath
+ *
+ */
+@Config.Sources("classpath:config.properties")
+public interface FrameworkConfig extends Config {
+
+	String ChromeBinary();
+
+	String ChromeDriver();
+
+	@Separator(" ")
+	String[] ChromeArguments();
+
+	int globalWait();
+
+	String BANCSAppURL();
+
+	String Username1();
+
+	String Password1();
+
+	String Username2();
+
+	String Password2();
+
+	String Username3();
+
+	String Password3();
+
+	String Username4();
+
+	String Password4();
+
+	String Username5();
+
+	String Password5();
+
+	String Username6();
+
+	String Password6();
+
+	String Username7();
+
+	String Password7();
+
+	String BaseURI();
+
+	String BookStoreAPI();
+}
