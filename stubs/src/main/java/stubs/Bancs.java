@@ -1,15 +1,20 @@
 package stubs;
 
 import java.io.IOException;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 /**
- * BaNCS stand-in: the sign-in and the session behind the pages in resources/web/BaNCS/.
+ * BaNCS stand-in: the services behind the pages in resources/web/BaNCS/ (sign-in, policies from quotation to issue,
+ * parties, search, claims, vehicle master). Numbers are issued here and kept in the shared store.
  */
 public class Bancs {
 
@@ -22,6 +27,7 @@ public class Bancs {
 	void register(HttpServer server) {
 		server.createContext("/BaNCS/api/login", this::login);
 		server.createContext("/BaNCS/api/session", this::session);
+		server.createContext("/BaNCS/api/", this::api);
 	}
 
 	/** POST user and password: a known user with its password gets a session, anyone else 401 and none */
@@ -41,5 +47,261 @@ public class Bancs {
 	private void session(HttpExchange ex) throws IOException {
 		String user = store.user(StandIns.cookie(ex, "BANCSSESSION"));
 		StandIns.send(ex, 200, "application/json", new JSONObject().put("user", user == null ? "" : user).toString());
+	}
+
+	/** POST /BaNCS/api/<service> with a JSON body; a refused request answers 400 with its reason */
+	private void api(HttpExchange ex) throws IOException {
+		String service = ex.getRequestURI().getPath().substring("/BaNCS/api/".length());
+		String body = StandIns.body(ex);
+		JSONObject in = body.isEmpty() ? new JSONObject() : new JSONObject(body);
+		Object out;
+		try {
+			switch (service) {
+			case "lists":
+				out = new JSONObject(store.lists.toMap()).put("vehicles", new JSONArray(store.vehicles.values()));
+				break;
+			case "policy":
+				out = policy(in);
+				break;
+			case "party":
+				out = party(in);
+				break;
+			case "search":
+				out = search(in.getString("number"));
+				break;
+			case "claim":
+				out = claim(in);
+				break;
+			case "vehicle":
+				out = vehicle(in.getJSONObject("fields"));
+				break;
+			default:
+				StandIns.send(ex, 404, "application/json", new JSONObject().put("error", "No service " + service).toString());
+				return;
+			}
+		} catch (RuntimeException e) {
+			StandIns.send(ex, 400, "application/json", new JSONObject().put("error", e.getMessage()).toString());
+			return;
+		}
+		StandIns.send(ex, 200, "application/json", out.toString());
+	}
+
+	// ---- policies: quotation, risk, premium, bind, QC, collection, issue
+
+	private JSONObject policy(JSONObject in) {
+		String action = in.getString("action");
+		if (action.equals("new")) {
+			JSONObject product = find(store.lists.getJSONArray("products"), "code", in.getString("product"));
+			JSONObject p = new JSONObject().put("id", String.valueOf(store.next("policyId", 2))).put("lob", in.getString("lob"))
+					.put("product", product.getString("code")).put("productName", product.getString("name"))
+					.put("status", "Quotation").put("subStatus", "Draft").put("basic", new JSONObject());
+			store.policies.put(p.getString("id"), p);
+			return p;
+		}
+		JSONObject p = store.policies.get(in.getString("id"));
+		if (p == null) {
+			throw new IllegalStateException("No policy " + in.getString("id"));
+		}
+		switch (action) {
+		case "get":
+			break;
+		case "save":
+			JSONObject fields = in.getJSONObject("fields");
+			for (String key : fields.keySet()) {
+				p.getJSONObject("basic").put(key, fields.get(key));
+			}
+			if (!fields.optString("Policy-holder Code").isEmpty()) {
+				party(fields.getString("Policy-holder Code"));
+				p.put("holderCode", fields.getString("Policy-holder Code"));
+			}
+			p.put("planName", in.optString("planName", p.optString("planName")));
+			if (!p.has("quoteNumber")) {
+				p.put("quoteNumber", String.format("QUO/%s/%07d", p.getString("product"), store.next("quote", 102)));
+			}
+			break;
+		case "premium":
+			return premium(in.getJSONObject("risk"), in.getJSONArray("covers"));
+		case "risk":
+			p.put("risk", in.getJSONObject("risk")).put("covers", in.getJSONArray("covers"))
+					.put("premium", premium(in.getJSONObject("risk"), in.getJSONArray("covers")));
+			break;
+		case "submit":
+			require(p.has("quoteNumber"), "Save the basic details first");
+			require(p.has("risk"), "Add a risk first");
+			p.put("status", "Proposal").put("subStatus", "Submitted");
+			break;
+		case "bind":
+			require(p.getString("status").equals("Proposal"), "Submit the proposal first");
+			p.put("subStatus", "Bound");
+			break;
+		case "qc":
+			JSONObject risk = p.getJSONObject("risk");
+			JSONObject points = in.getJSONObject("checkpoints");
+			String reg = risk.optString("Registration Number", "");
+			boolean match = points.getString("Check Point Value2").equals(reg.isEmpty() ? "NEW" : reg)
+					&& points.getString("Check Point Value4").equals(risk.optString("Engine Number"))
+					&& points.getString("Check Point Value5").equals(risk.optString("Chassis Number"));
+			p.put("qcCheck", match ? "Matched" : "Mismatch");
+			require(match, "QC check points do not match the risk details");
+			break;
+		case "qcstatus":
+			p.put("qcStatus", in.getString("QC Status")).put("qcRemark", in.getString("QC Remark"));
+			break;
+		case "total":
+			require(p.has("premium"), "No premium calculated");
+			return new JSONObject().put("total", p.getJSONObject("premium").getString("total"));
+		case "collection":
+			require(p.optString("subStatus").equals("Bound"), "Bind the proposal first");
+			require(in.getString("Application Reference Number").equals(p.getJSONObject("basic").optString("Insurance Co Proposal No")),
+					"Application reference number does not match the proposal");
+			p.put("receipt", String.format("RCPT/%08d", store.next("receipt", 50001)));
+			break;
+		case "issue":
+			require(p.optString("subStatus").equals("Bound"), "Bind the proposal first");
+			require("Matched".equals(p.optString("qcCheck")) && "Approved".equals(p.optString("qcStatus")), "QC is not approved");
+			require(p.has("receipt"), "Collection is pending");
+			p.put("policyNumber", String.format("%s/%08d/00/000", p.getString("product"), store.next("policy", 10000002)))
+					.put("status", "Issued").put("subStatus", "Active");
+			break;
+		default:
+			throw new IllegalStateException("No action " + action);
+		}
+		return view(p);
+	}
+
+	/** a policy with its holder's name */
+	private JSONObject view(JSONObject p) {
+		JSONObject v = new JSONObject(p.toMap());
+		if (p.has("holderCode")) {
+			v.put("holderName", party(p.getString("holderCode")).getString("name"));
+		}
+		return v;
+	}
+
+	/** premium from the vehicle's value and age, its engine and the optional covers chosen */
+	private JSONObject premium(JSONObject risk, JSONArray covers) {
+		JSONObject vehicle = null;
+		for (JSONObject v : store.vehicles.values()) {
+			if (v.getString("vehiclemake").equalsIgnoreCase(risk.optString("Vehicle Make"))
+					&& v.getString("vehiclemodel").equalsIgnoreCase(risk.optString("Vehicle Model"))) {
+				vehicle = v;
+			}
+		}
+		require(vehicle != null, "Choose a vehicle make and model");
+		int age = Math.max(0, LocalDate.now().getYear() - Integer.parseInt(risk.optString("Manufacturing Year", "0").isEmpty()
+				? String.valueOf(LocalDate.now().getYear()) : risk.getString("Manufacturing Year")));
+		double[] depreciation = { 0.05, 0.15, 0.20, 0.30, 0.40, 0.50 };
+		double idv = Double.parseDouble(vehicle.getString("Ex Showroom Price")) * (1 - depreciation[Math.min(age, 5)]);
+		int cc = Integer.parseInt(vehicle.getString("Cubic Capacity"));
+		double od = idv * 0.03;
+		double tp = cc <= 1000 ? 2094 : cc <= 1500 ? 3416 : 7897;
+		double addOns = 0;
+		for (int i = 0; i < covers.length(); i++) {
+			JSONObject cover = find(store.lists.getJSONArray("covers"), "name", covers.getString(i));
+			addOns += cover.has("rate") ? cover.getDouble("rate") * idv : cover.getDouble("amount");
+		}
+		double net = od + tp + addOns;
+		return new JSONObject().put("idv", money(idv)).put("od", money(od)).put("tp", money(tp)).put("addOns", money(addOns))
+				.put("net", money(net)).put("gst", money(net * 0.18)).put("total", money(net * 1.18));
+	}
+
+	// ---- parties
+
+	private JSONObject party(JSONObject in) {
+		if (in.getString("action").equals("save")) {
+			JSONObject fields = in.getJSONObject("fields");
+			String name = String.join(" ", fields.optString("First Name"), fields.optString("Last Name (1)"),
+					fields.optString("Last Name (2)")).trim().replaceAll(" +", " ");
+			require(!name.isEmpty(), "Enter the name of the party");
+			require(fields.optString("PAN No").isEmpty() || fields.getString("PAN No").matches("[A-Z]{5}[0-9]{4}[A-Z]"),
+					"Enter a valid PAN");
+			String code = String.valueOf(290000000000000L + store.next("party", 100002));
+			store.parties.put(code, new JSONObject(fields.toMap()).put("code", code).put("name", name).put("status", "Draft"));
+			return new JSONObject().put("code", code);
+		}
+		JSONObject party = party(in.getString("code"));
+		if (in.getString("action").equals("address")) {
+			party.put("Is Mailing Address same as Permanent", in.getString("mailing"));
+		} else if (in.getString("action").equals("activate")) {
+			party.put("status", "Active");
+			store.policies.get(in.getString("id")).put("holderCode", in.getString("code"));
+		}
+		return party;
+	}
+
+	private JSONObject party(String code) {
+		JSONObject party = store.parties.get(code);
+		require(party != null, "No party " + code);
+		return party;
+	}
+
+	// ---- search, claims, vehicle master
+
+	/** policies whose policy, quotation or holder number holds the number asked for */
+	private JSONArray search(String number) {
+		require(!number.isBlank(), "Enter a number to search");
+		JSONArray found = new JSONArray();
+		for (JSONObject p : store.policies.values()) {
+			for (String key : new String[] { "policyNumber", "quoteNumber", "holderCode" }) {
+				if (p.optString(key).contains(number)) {
+					found.put(new JSONObject().put("id", p.getString("id")).put("number", p.getString(key))
+							.put("holder", p.has("holderCode") ? party(p.getString("holderCode")).getString("name") : "")
+							.put("status", p.getString("status")));
+					break;
+				}
+			}
+		}
+		return found;
+	}
+
+	/** search: the claims whose number holds the one asked for; otherwise the claim with its policy and insured */
+	private Object claim(JSONObject in) {
+		if (in.has("search")) {
+			List<String> found = new ArrayList<>();
+			for (String number : store.claims.keySet()) {
+				if (!in.getString("search").isBlank() && number.contains(in.getString("search"))) {
+					found.add(number);
+				}
+			}
+			return new JSONArray(found);
+		}
+		JSONObject claim = store.claims.get(in.getString("number"));
+		require(claim != null, "No claim " + in.getString("number"));
+		JSONObject policy = null;
+		for (JSONObject p : store.policies.values()) {
+			if (claim.getString("policyNumber").equals(p.optString("policyNumber"))) {
+				policy = p;
+			}
+		}
+		return new JSONObject(claim.toMap()).put("policy", view(policy)).put("insured", party(policy.getString("holderCode")));
+	}
+
+	/** a new vehicle of the master, with a model code made of its make, its model and a serial */
+	private JSONObject vehicle(JSONObject fields) {
+		String make = fields.optString("vehiclemake").replaceAll("[^A-Za-z0-9]", "").toUpperCase();
+		String model = fields.optString("vehiclemodel").replaceAll("[^A-Za-z0-9]", "").toUpperCase();
+		require(make.length() > 0 && model.length() > 0, "Enter the vehicle make and model");
+		String code = String.format("%.3s%.3s%04d", make, model, store.next("vehicle", 2));
+		store.vehicles.put(code, new JSONObject(fields.toMap()).put("modelCode", code));
+		return new JSONObject().put("modelCode", code);
+	}
+
+	private static JSONObject find(JSONArray list, String key, String value) {
+		for (int i = 0; i < list.length(); i++) {
+			if (list.getJSONObject(i).getString(key).equals(value)) {
+				return list.getJSONObject(i);
+			}
+		}
+		throw new IllegalStateException("No " + key + " " + value);
+	}
+
+	private static void require(boolean condition, String reason) {
+		if (!condition) {
+			throw new IllegalStateException(reason);
+		}
+	}
+
+	private static String money(double amount) {
+		return String.format("%.2f", amount);
 	}
 }

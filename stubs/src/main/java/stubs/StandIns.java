@@ -42,7 +42,7 @@ public class StandIns {
 				send(ex, 404, "text/plain", "Not found: " + path);
 				return;
 			}
-			String type = path.endsWith(".html") ? "text/html" : path.endsWith(".js") ? "text/javascript" : "text/css";
+			String type = path.endsWith(".js") ? "text/javascript" : path.endsWith(".css") ? "text/css" : "text/html";
 			send(ex, 200, type, new String(in.readAllBytes(), StandardCharsets.UTF_8));
 		}
 	}

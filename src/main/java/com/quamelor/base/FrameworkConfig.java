@@ -51,4 +51,10 @@ public interface FrameworkConfig extends Config {
 	String BaseURI();
 
 	String BookStoreAPI();
+
+	String DataSheetName();
+
+	String ResultsDatabase();
+
+	String CustomerClaimsPortalUrl();
 }

@@ -29,7 +29,7 @@ public class Hooks {
 	}
 
 	@Before
-	public void InitializeTest() {
+	public void RelaunchBrowser() {
 		ChromeOptions options = new ChromeOptions();
 		options.setBinary(config.ChromeBinary());
 		options.addArguments(config.ChromeArguments());

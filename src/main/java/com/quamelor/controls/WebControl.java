@@ -1,6 +1,15 @@
 package com.quamelor.controls;
 
+import java.time.Duration;
+
 import org.openqa.selenium.By;
+import org.openqa.selenium.JavascriptExecutor;
+import org.openqa.selenium.Keys;
+import org.openqa.selenium.WebElement;
+import org.openqa.selenium.interactions.Actions;
+import org.openqa.selenium.support.ui.ExpectedConditions;
+import org.openqa.selenium.support.ui.Select;
+import org.openqa.selenium.support.ui.WebDriverWait;
 
 import com.quamelor.base.Hooks;
 
@@ -16,11 +25,96 @@ public class WebControl {
 		this.base = base;
 	}
 
+	private WebElement element(By locator) {
+		return base.getDriver().findElement(locator);
+	}
+
+	private Object script(String script, Object... args) {
+		return ((JavascriptExecutor) base.getDriver()).executeScript(script, args);
+	}
+
 	public void EnterValueon(By locator, String value) {
-		base.getDriver().findElement(locator).sendKeys(value);
+		element(locator).sendKeys(value);
+	}
+
+	public void EnterValueonTab(By locator, String value) {
+		element(locator).sendKeys(value, Keys.TAB);
+	}
+
+	public void EnterKeyon(By locator, Keys key) {
+		element(locator).sendKeys(key);
+	}
+
+	public void clearText(By locator) {
+		element(locator).clear();
 	}
 
 	public void Clickon(By locator) {
-		base.getDriver().findElement(locator).click();
+		element(locator).click();
+	}
+
+	public void clickJSEon(By locator) {
+		script("arguments[0].click();", element(locator));
+	}
+
+	public void DropdownSelectByText(By locator, String text) {
+		new Select(element(locator)).selectByVisibleText(text);
+	}
+
+	public String GetTexton(By locator) {
+		return element(locator).getText();
+	}
+
+	public String GetAttributeValueon(By locator, String attribute) {
+		return element(locator).getDomProperty(attribute);
+	}
+
+	public void scrollToView(By locator) {
+		script("arguments[0].scrollIntoView(true);", element(locator));
+	}
+
+	public void scrollPageEnd() {
+		script("window.scrollTo(0, document.body.scrollHeight);");
+	}
+
+	public void scrollUpDown(int pixels) {
+		script("window.scrollBy(0, arguments[0]);", pixels);
+	}
+
+	public void MoveToElement(By locator) {
+		new Actions(base.getDriver()).moveToElement(element(locator)).perform();
+	}
+
+	public void actionDoubleClick(By locator) {
+		new Actions(base.getDriver()).doubleClick(element(locator)).perform();
+	}
+
+	public void sendkeysByAction(By locator, String text) {
+		new Actions(base.getDriver()).sendKeys(element(locator), text).perform();
+	}
+
+	/**
+	 * Picks a choice of an editable dropdown: click it, type the choice, confirm with Enter
+	 */
+	public void actionDropDown(By locator, String text) {
+		new Actions(base.getDriver()).click(element(locator)).sendKeys(text).sendKeys(Keys.ENTER).perform();
+	}
+
+	/**
+	 * Picks the suggestion whose text is the given one from the list shown under an auto-complete input
+	 */
+	public void SuggestDropdown(By input, By list, String text) {
+		for (WebElement suggestion : base.getDriver().findElements(list)) {
+			if (suggestion.getText().trim().equalsIgnoreCase(text)) {
+				suggestion.click();
+				return;
+			}
+		}
+		throw new IllegalArgumentException("No suggestion " + text + " under " + input);
+	}
+
+	public void AcceptAlert() {
+		new WebDriverWait(base.getDriver(), Duration.ofSeconds(base.globalWait)).until(ExpectedConditions.alertIsPresent())
+				.accept();
 	}
 }

@@ -1,34 +1,125 @@
 package com.quamelor.library;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Random;
 
 import org.openqa.selenium.By;
+import org.openqa.selenium.JavascriptExecutor;
+import org.openqa.selenium.WebDriver;
 import org.openqa.selenium.support.ui.ExpectedConditions;
 import org.openqa.selenium.support.ui.WebDriverWait;
 
 import com.quamelor.base.Hooks;
 
 /**
- * Waits, frames and windows
+ * Waits, frames, windows, dates and generated values
  *
  */
 public class LibraryClass {
 
 	private Hooks base;
+	private Random random = new Random();
 
 	public LibraryClass(Hooks base) {
 		this.base = base;
 	}
 
-	private WebDriverWait waiter() {
-		return new WebDriverWait(base.getDriver(), Duration.ofSeconds(base.globalWait));
+	private WebDriverWait waiter(int seconds) {
+		return new WebDriverWait(base.getDriver(), Duration.ofSeconds(seconds));
 	}
 
 	public void switchFrame(String frame) {
-		waiter().until(ExpectedConditions.frameToBeAvailableAndSwitchToIt(frame));
+		waiter(base.globalWait).until(ExpectedConditions.frameToBeAvailableAndSwitchToIt(frame));
 	}
 
 	public void waitForVisibilityOfElement(By locator) {
-		waiter().until(ExpectedConditions.visibilityOfElementLocated(locator));
+		waitForVisibilityOfElement(locator, base.globalWait);
+	}
+
+	public void waitForVisibilityOfElement(By locator, int seconds) {
+		waiter(seconds).until(ExpectedConditions.visibilityOfElementLocated(locator));
+	}
+
+	// passes as well when the element is not on the page at all
+	public void waitForInVisibilityOfElement(By locator) {
+		waitForInVisibilityOfElement(locator, base.globalWait);
+	}
+
+	public void waitForInVisibilityOfElement(By locator, int seconds) {
+		waiter(seconds).until(ExpectedConditions.invisibilityOfElementLocated(locator));
+	}
+
+	public void waitForClickableElement(By locator) {
+		waiter(base.globalWait).until(ExpectedConditions.elementToBeClickable(locator));
+	}
+
+	/**
+	 * Switches to the most recently opened window whose URL holds urlPart; false when none opens in time
+	 */
+	public boolean switch_to_required_window(String urlPart) {
+		WebDriver driver = base.getDriver();
+		String current = driver.getWindowHandle();
+		try {
+			return waiter(base.globalWait).until(d -> {
+				String found = null;
+				for (String handle : d.getWindowHandles()) {
+					if (d.switchTo().window(handle).getCurrentUrl().contains(urlPart)) {
+						found = handle;
+					}
+				}
+				if (found == null) {
+					return null;
+				}
+				d.switchTo().window(found);
+				return true;
+			});
+		} catch (org.openqa.selenium.TimeoutException e) {
+			driver.switchTo().window(current);
+			return false;
+		}
+	}
+
+	public void removeattribute(By locator, String attribute, String value) {
+		((JavascriptExecutor) base.getDriver()).executeScript("arguments[0].removeAttribute(arguments[1]);",
+				base.getDriver().findElement(locator), attribute);
+	}
+
+	public String todaysDate(String format) {
+		return LocalDate.now().format(DateTimeFormatter.ofPattern(format));
+	}
+
+	public String DateincrementDecrement(int days, String format) {
+		return LocalDate.now().plusDays(days).format(DateTimeFormatter.ofPattern(format));
+	}
+
+	public String DateincrementDecrement(int days, String date, String format) {
+		DateTimeFormatter formatter = DateTimeFormatter.ofPattern(format);
+		return LocalDate.parse(date, formatter).plusDays(days).format(formatter);
+	}
+
+	public String incrementADateByOneday(int days, String date, String format) {
+		return DateincrementDecrement(days, date, format);
+	}
+
+	public String IncreaseByMonth(int months) {
+		return LocalDate.now().plusMonths(months).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+	}
+
+	public String GetYear(String date) {
+		return String.valueOf(LocalDate.parse(date, DateTimeFormatter.ofPattern("dd/MM/yyyy")).getYear());
+	}
+
+	public String IncrementYear(int years) {
+		return String.valueOf(LocalDate.now().getYear() + years);
+	}
+
+	/**
+	 * A random number of the given count of digits, at most max
+	 */
+	public String generateRandomNumbers(int digits, int max) {
+		int min = (int) Math.pow(10, digits - 1);
+		return String.valueOf(min + random.nextInt(max - min + 1));
 	}
 }

@@ -1236,7 +1236,6 @@ public class PolicyCreation {
 
 			policyNo = policy_No[1];
 			System.out.println("Policy Number: " + policyNo);
-			basedef.InsertBancsPolicyNumber(report.getApplicationName(),policyNo);
 			Thread.sleep(2000);
 			alert.accept();
 

@@ -674,7 +674,7 @@ public class CustomerClaimsPortal {
 		}
 		Data.setSheet(sheetName);
 		System.out.println("sheetName :"+sheetName);
-		testfilepath = workingDir+"\\TestData\\"+ReadData+"_TestData.xlsx";
+		testfilepath = workingDir+"/TestData/"+ReadData+"_TestData.xlsx";
 		System.out.println("testfilepath: " +testfilepath);
 		readExcel.getTestDataInmap(testfilepath, sheetName, TestId);
 		Data.setReportAppName(Application);

@@ -1,0 +1,7 @@
+-- Results database: the rows the scenarios write (BaseDefins)
+CREATE TABLE IF NOT EXISTS bancs_policy_numbers (
+	id INTEGER PRIMARY KEY AUTOINCREMENT,
+	application_name TEXT,
+	policy_number TEXT NOT NULL,
+	created_at TEXT NOT NULL
+);
