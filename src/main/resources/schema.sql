@@ -5,3 +5,9 @@ CREATE TABLE IF NOT EXISTS bancs_policy_numbers (
 	policy_number TEXT NOT NULL,
 	created_at TEXT NOT NULL
 );
+CREATE TABLE IF NOT EXISTS policy_numbers (
+	id INTEGER PRIMARY KEY AUTOINCREMENT,
+	application_name TEXT,
+	policy_number TEXT NOT NULL,
+	created_at TEXT NOT NULL
+);

@@ -91,12 +91,7 @@ public class Bancs {
 	private JSONObject policy(JSONObject in) {
 		String action = in.getString("action");
 		if (action.equals("new")) {
-			JSONObject product = find(store.lists.getJSONArray("products"), "code", in.getString("product"));
-			JSONObject p = new JSONObject().put("id", String.valueOf(store.next("policyId", 2))).put("lob", in.getString("lob"))
-					.put("product", product.getString("code")).put("productName", product.getString("name"))
-					.put("status", "Quotation").put("subStatus", "Draft").put("basic", new JSONObject());
-			store.policies.put(p.getString("id"), p);
-			return p;
+			return newPolicy(in.getString("lob"), in.getString("product"));
 		}
 		JSONObject p = store.policies.get(in.getString("id"));
 		if (p == null) {
@@ -116,14 +111,14 @@ public class Bancs {
 			}
 			p.put("planName", in.optString("planName", p.optString("planName")));
 			if (!p.has("quoteNumber")) {
-				p.put("quoteNumber", String.format("QUO/%s/%07d", p.getString("product"), store.next("quote", 102)));
+				quote(p);
 			}
 			break;
 		case "premium":
-			return premium(in.getJSONObject("risk"), in.getJSONArray("covers"));
+			return premium(p, in.getJSONObject("risk"), in.getJSONArray("covers"));
 		case "risk":
 			p.put("risk", in.getJSONObject("risk")).put("covers", in.getJSONArray("covers"))
-					.put("premium", premium(in.getJSONObject("risk"), in.getJSONArray("covers")));
+					.put("premium", premium(p, in.getJSONObject("risk"), in.getJSONArray("covers")));
 			break;
 		case "submit":
 			require(p.has("quoteNumber"), "Save the basic details first");
@@ -160,8 +155,7 @@ public class Bancs {
 			require(p.optString("subStatus").equals("Bound"), "Bind the proposal first");
 			require("Matched".equals(p.optString("qcCheck")) && "Approved".equals(p.optString("qcStatus")), "QC is not approved");
 			require(p.has("receipt"), "Collection is pending");
-			p.put("policyNumber", String.format("%s/%08d/00/000", p.getString("product"), store.next("policy", 10000002)))
-					.put("status", "Issued").put("subStatus", "Active");
+			issue(p);
 			break;
 		default:
 			throw new IllegalStateException("No action " + action);
@@ -178,8 +172,33 @@ public class Bancs {
 		return v;
 	}
 
-	/** premium from the vehicle's value and age, its engine and the optional covers chosen */
-	private JSONObject premium(JSONObject risk, JSONArray covers) {
+	/** a new quotation of the product, in the store */
+	JSONObject newPolicy(String lob, String productCode) {
+		JSONObject product = find(store.lists.getJSONArray("products"), "code", productCode);
+		JSONObject p = new JSONObject().put("id", String.valueOf(store.next("policyId", 2))).put("lob", lob)
+				.put("product", product.getString("code")).put("productName", product.getString("name"))
+				.put("status", "Quotation").put("subStatus", "Draft").put("basic", new JSONObject());
+		store.policies.put(p.getString("id"), p);
+		return p;
+	}
+
+	void quote(JSONObject p) {
+		p.put("quoteNumber", String.format("QUO/%s/%07d", p.getString("product"), store.next("quote", 102)));
+	}
+
+	void issue(JSONObject p) {
+		p.put("policyNumber", String.format("%s/%08d/00/000", p.getString("product"), store.next("policy", 10000002)))
+				.put("status", "Issued").put("subStatus", "Active");
+	}
+
+	/**
+	 * premium from the vehicle's value and age, its engine and the optional covers chosen: own damage but for a
+	 * liability-only policy, third party (for each year of the tenure) but for a standalone own damage one
+	 */
+	JSONObject premium(JSONObject p, JSONObject risk, JSONArray covers) {
+		String type = p.getJSONObject("basic").optString("Policy Type", "Package");
+		int tenure = Integer.parseInt(p.getJSONObject("basic").optString("Policy Tenure", "1").isEmpty() ? "1"
+				: p.getJSONObject("basic").optString("Policy Tenure", "1"));
 		JSONObject vehicle = null;
 		for (JSONObject v : store.vehicles.values()) {
 			if (v.getString("vehiclemake").equalsIgnoreCase(risk.optString("Vehicle Make"))
@@ -193,8 +212,8 @@ public class Bancs {
 		double[] depreciation = { 0.05, 0.15, 0.20, 0.30, 0.40, 0.50 };
 		double idv = Double.parseDouble(vehicle.getString("Ex Showroom Price")) * (1 - depreciation[Math.min(age, 5)]);
 		int cc = Integer.parseInt(vehicle.getString("Cubic Capacity"));
-		double od = idv * 0.03;
-		double tp = cc <= 1000 ? 2094 : cc <= 1500 ? 3416 : 7897;
+		double od = type.equals("Liability Only") ? 0 : idv * 0.03;
+		double tp = type.equals("Standalone OD") ? 0 : (cc <= 1000 ? 2094 : cc <= 1500 ? 3416 : 7897) * tenure;
 		double addOns = 0;
 		for (int i = 0; i < covers.length(); i++) {
 			JSONObject cover = find(store.lists.getJSONArray("covers"), "name", covers.getString(i));
@@ -209,15 +228,7 @@ public class Bancs {
 
 	private JSONObject party(JSONObject in) {
 		if (in.getString("action").equals("save")) {
-			JSONObject fields = in.getJSONObject("fields");
-			String name = String.join(" ", fields.optString("First Name"), fields.optString("Last Name (1)"),
-					fields.optString("Last Name (2)")).trim().replaceAll(" +", " ");
-			require(!name.isEmpty(), "Enter the name of the party");
-			require(fields.optString("PAN No").isEmpty() || fields.getString("PAN No").matches("[A-Z]{5}[0-9]{4}[A-Z]"),
-					"Enter a valid PAN");
-			String code = String.valueOf(290000000000000L + store.next("party", 100002));
-			store.parties.put(code, new JSONObject(fields.toMap()).put("code", code).put("name", name).put("status", "Draft"));
-			return new JSONObject().put("code", code);
+			return new JSONObject().put("code", newParty(in.getJSONObject("fields")));
 		}
 		JSONObject party = party(in.getString("code"));
 		if (in.getString("action").equals("address")) {
@@ -229,7 +240,19 @@ public class Bancs {
 		return party;
 	}
 
-	private JSONObject party(String code) {
+	/** a new party of the names First Name, Last Name (1) (the middle name) and Last Name (2), in the store */
+	String newParty(JSONObject fields) {
+		String name = String.join(" ", fields.optString("First Name"), fields.optString("Last Name (1)"),
+				fields.optString("Last Name (2)")).trim().replaceAll(" +", " ");
+		require(!name.isEmpty(), "Enter the name of the party");
+		require(fields.optString("PAN No").isEmpty() || fields.getString("PAN No").matches("[A-Z]{5}[0-9]{4}[A-Z]"),
+				"Enter a valid PAN");
+		String code = String.valueOf(290000000000000L + store.next("party", 100002));
+		store.parties.put(code, new JSONObject(fields.toMap()).put("code", code).put("name", name).put("status", "Draft"));
+		return code;
+	}
+
+	JSONObject party(String code) {
 		JSONObject party = store.parties.get(code);
 		require(party != null, "No party " + code);
 		return party;
@@ -286,7 +309,7 @@ public class Bancs {
 		return new JSONObject().put("modelCode", code);
 	}
 
-	private static JSONObject find(JSONArray list, String key, String value) {
+	static JSONObject find(JSONArray list, String key, String value) {
 		for (int i = 0; i < list.length(); i++) {
 			if (list.getJSONObject(i).getString(key).equals(value)) {
 				return list.getJSONObject(i);
@@ -295,7 +318,7 @@ public class Bancs {
 		throw new IllegalStateException("No " + key + " " + value);
 	}
 
-	private static void require(boolean condition, String reason) {
+	static void require(boolean condition, String reason) {
 		if (!condition) {
 			throw new IllegalStateException(reason);
 		}

@@ -24,8 +24,9 @@ public class StandIns {
 		int port = args.length > 1 ? Integer.parseInt(args[1]) : 8090;
 		HttpServer server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
 		server.createContext("/", StandIns::staticFile);
-		new Bancs(store).register(server);
-		new Services().register(server);
+		Bancs bancs = new Bancs(store);
+		bancs.register(server);
+		new Services(store, bancs).register(server);
 		server.setExecutor(Executors.newCachedThreadPool());
 		server.start();
 		System.out.println("Stand-ins listening on http://localhost:" + port);

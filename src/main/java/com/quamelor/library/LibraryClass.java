@@ -115,6 +115,21 @@ public class LibraryClass {
 		return String.valueOf(LocalDate.now().getYear() + years);
 	}
 
+	public String generateRandomString(int length) {
+		StringBuilder text = new StringBuilder();
+		for (int i = 0; i < length; i++) {
+			text.append((char) ('A' + random.nextInt(26)));
+		}
+		return text.toString();
+	}
+
+	/**
+	 * A registration number such as TN09AB1234
+	 */
+	public String GetVehicleNumberBaNCS() {
+		return "TN" + generateRandomNumbers(2, 99) + generateRandomString(2) + generateRandomNumbers(4, 9999);
+	}
+
 	/**
 	 * A random number of the given count of digits, at most max
 	 */

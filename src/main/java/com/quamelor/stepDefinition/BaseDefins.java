@@ -43,6 +43,11 @@ public class BaseDefins {
 				applicationName, policyNo, LocalDateTime.now().toString());
 	}
 
+	public void InsertQuery(String applicationName, String policyNo) throws SQLException, IOException {
+		insert("INSERT INTO policy_numbers (application_name, policy_number, created_at) VALUES (?, ?, ?)",
+				applicationName, policyNo, LocalDateTime.now().toString());
+	}
+
 	// opens the results database, creating its tables when absent
 	private void insert(String sql, String... values) throws SQLException, IOException {
 		try (Connection connection = DriverManager.getConnection("jdbc:sqlite:" + config.ResultsDatabase());

@@ -330,7 +330,7 @@ public class PolicyCreationAPI {
 
 	{
 		configBaseURI();
-		RestAssured.baseURI= "https://bancs-uat.example/BaNCSServicesHL/api/CommonService/Common/14.0/collectionPolicyGeneration";
+		RestAssured.baseURI= config.BaseURI() + "/BaNCSServicesHL/api/CommonService/Common/14.0/collectionPolicyGeneration";
 		 RequestSpecification request ;
 		 request = RestAssured.given();
 		Map<String, String> fields=new HashMap<String, String>();
@@ -425,7 +425,7 @@ public class PolicyCreationAPI {
 	}
 	
 	private void SaveFullProposal(String fileName) throws Exception{
-		filePath=workingDir+"\\TestData\\"+fileName;
+		filePath=workingDir+"/TestData/"+fileName;
 		requestBody=new String(Files.readAllBytes(Paths.get(filePath)));
 				
 		// Retry loop
@@ -468,7 +468,7 @@ public class PolicyCreationAPI {
 	
 	private void changeRegNumber(String fileName)  {
         String jsonString = "";
-        filePath=workingDir+"\\TestData\\"+fileName;
+        filePath=workingDir+"/TestData/"+fileName;
         String VehNumber=library.GetVehicleNumberBaNCS();
         String EngineNumber="ENGINENO" + library.generateRandomNumbers(9, 999999999);
         String ChasisNumber="CHASSISN" + library.generateRandomNumbers(9, 999999999);
@@ -531,7 +531,7 @@ public class PolicyCreationAPI {
 	
 	public void SavePolicyHoldername() {
 		Response res1=RestAssured.given().
-				baseUri("https://bancs-uat.example/BaNCSServicesHL/api/")
+				baseUri(config.BaseURI() + "/BaNCSServicesHL/api/")
 				.contentType("application/json")
 				.header("User-Agent", "PostmanRuntime/7.32.3")
 				.header("Accept-Encoding", "gzip, deflate, br")
