@@ -2,6 +2,8 @@ package stubs;
 
 import java.io.IOException;
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -18,6 +20,7 @@ import com.sun.net.httpserver.HttpServer;
  */
 public class Bancs {
 
+	private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("dd/MM/yyyy");
 	private final Store store;
 
 	Bancs(Store store) {
@@ -71,6 +74,9 @@ public class Bancs {
 				break;
 			case "claim":
 				out = claim(in);
+				break;
+			case "batch":
+				out = batch(in);
 				break;
 			case "vehicle":
 				out = vehicle(in.getJSONObject("fields"));
@@ -157,10 +163,43 @@ public class Bancs {
 			require(p.has("receipt"), "Collection is pending");
 			issue(p);
 			break;
+		case "cancel":
+			require(p.getString("status").equals("Issued") && p.getString("subStatus").equals("Active"), "Only an active policy can be cancelled");
+			JSONObject cancellation = in.getJSONObject("fields");
+			for (String key : new String[] { "Cancellation Date", "Cancellation Type", "Cancellation Cause", "Refund Type", "Retain Premium" }) {
+				require(!cancellation.optString(key).isEmpty(), "Enter the " + key);
+			}
+			p.put("cancellation", cancellation.put("Refund Amount", refund(p, cancellation))).put("subStatus", "Cancellation Pending");
+			break;
+		case "approve":
+		case "reject":
+			require(p.getString("subStatus").equals("Cancellation Pending"), "No cancellation is pending");
+			if (action.equals("approve")) {
+				p.put("status", "Cancelled").put("subStatus", "Cancelled");
+			} else {
+				p.put("subStatus", "Active").remove("cancellation");
+			}
+			break;
 		default:
 			throw new IllegalStateException("No action " + action);
 		}
 		return view(p);
+	}
+
+	/** the premium for the days left after the cancellation date (pro rata), none when premium is retained */
+	private String refund(JSONObject p, JSONObject cancellation) {
+		double total = Double.parseDouble(p.has("premium") ? p.getJSONObject("premium").getString("total") : "0");
+		if (cancellation.getString("Refund Type").equals("No Refund") || cancellation.getString("Retain Premium").equals("Yes")) {
+			return money(0);
+		}
+		String from = p.getJSONObject("basic").optString("Policy Inception Date");
+		String to = p.getJSONObject("basic").optString("Policy Expiry Date");
+		if (from.isEmpty() || to.isEmpty()) {
+			return money(total);
+		}
+		long days = ChronoUnit.DAYS.between(LocalDate.parse(from, DATE), LocalDate.parse(to, DATE)) + 1;
+		long left = ChronoUnit.DAYS.between(LocalDate.parse(cancellation.getString("Cancellation Date"), DATE), LocalDate.parse(to, DATE));
+		return money(total * Math.max(0, Math.min(left, days)) / days);
 	}
 
 	/** a policy with its holder's name */
@@ -207,8 +246,8 @@ public class Bancs {
 			}
 		}
 		require(vehicle != null, "Choose a vehicle make and model");
-		int age = Math.max(0, LocalDate.now().getYear() - Integer.parseInt(risk.optString("Manufacturing Year", "0").isEmpty()
-				? String.valueOf(LocalDate.now().getYear()) : risk.getString("Manufacturing Year")));
+		String year = risk.optString("Manufacturing Year");
+		int age = year.isEmpty() ? 0 : Math.max(0, LocalDate.now().getYear() - Integer.parseInt(year));
 		double[] depreciation = { 0.05, 0.15, 0.20, 0.30, 0.40, 0.50 };
 		double idv = Double.parseDouble(vehicle.getString("Ex Showroom Price")) * (1 - depreciation[Math.min(age, 5)]);
 		int cc = Integer.parseInt(vehicle.getString("Cubic Capacity"));
@@ -256,6 +295,87 @@ public class Bancs {
 		JSONObject party = store.parties.get(code);
 		require(party != null, "No party " + code);
 		return party;
+	}
+
+	// ---- batch jobs: a renewal notice for a policy, then the renewal proposal of that notice
+
+	private final List<JSONObject> batches = new ArrayList<>();
+
+	private Object batch(JSONObject in) {
+		switch (in.getString("action")) {
+		case "submit":
+			JSONObject job = new JSONObject().put("id", String.valueOf(store.next("batch", 10234))).put("batchCode", in.getString("batchCode"))
+					.put("submitted", System.currentTimeMillis());
+			require(!in.getString("batchCode").isEmpty(), "Choose a batch code");
+			if (in.getString("batchCode").equals("RENEWAL NOTICE")) {
+				job.put("policy", in.getString("Policy Number").trim());
+			} else {
+				job.put("batchId", in.getString("Batch Id").trim());
+			}
+			synchronized (batches) {
+				batches.add(0, job);
+			}
+			return job;
+		case "list":
+			JSONArray rows = new JSONArray();
+			synchronized (batches) {
+				for (JSONObject j : batches) {
+					if (in.optString("id").trim().isEmpty() || j.getString("id").equals(in.getString("id").trim())) {
+						rows.put(run(j));
+					}
+				}
+			}
+			return rows;
+		default:
+			throw new IllegalStateException("No action " + in.getString("action"));
+		}
+	}
+
+	/** a job is SUBMITTED, then RUNNING, and after two seconds COMPLETED (or FAILED) with what it did */
+	private JSONObject run(JSONObject job) {
+		long age = System.currentTimeMillis() - job.getLong("submitted");
+		if (job.has("status") || age < 2000) {
+			return job.has("status") ? job : new JSONObject(job.toMap()).put("status", age < 1000 ? "SUBMITTED" : "RUNNING");
+		}
+		if (job.has("policy")) {
+			JSONObject p = null;
+			for (JSONObject candidate : store.policies.values()) {
+				if (job.getString("policy").equals(candidate.optString("policyNumber")) && candidate.getString("status").equals("Issued")) {
+					p = candidate;
+				}
+			}
+			job.put("status", p == null ? "FAILED" : "COMPLETED").put("description", p == null ? "No issued policy " + job.getString("policy")
+					: "Renewal notice generated for policy " + job.getString("policy")).put("policyId", p == null ? "" : p.getString("id"));
+		} else {
+			JSONObject notice = null;
+			for (JSONObject j : batches) {
+				if (j.getString("id").equals(job.getString("batchId")) && "COMPLETED".equals(j.optString("status")) && j.has("policy")) {
+					notice = j;
+				}
+			}
+			if (notice == null) {
+				job.put("status", "FAILED").put("description", "No completed renewal notice " + job.getString("batchId"));
+			} else {
+				JSONObject renewal = renewal(store.policies.get(notice.getString("policyId")));
+				job.put("status", "COMPLETED").put("description", "Renewal proposal generated (Proposal Number " + renewal.getString("quoteNumber") + ")");
+			}
+		}
+		return job;
+	}
+
+	/** the renewal proposal of a policy: the same holder, product, plan and risk, for the year after its expiry */
+	private JSONObject renewal(JSONObject p) {
+		JSONObject r = newPolicy(p.getString("lob"), p.getString("product"));
+		LocalDate inception = LocalDate.parse(p.getJSONObject("basic").getString("Policy Expiry Date"), DATE).plusDays(1);
+		r.put("basic", new JSONObject(p.getJSONObject("basic").toMap()).put("Business Type", "Renewal")
+				.put("Policy Inception Date", inception.format(DATE)).put("Policy Expiry Date", inception.plusYears(1).minusDays(1).format(DATE)));
+		for (String key : new String[] { "holderCode", "planName", "risk", "covers" }) {
+			r.put(key, p.opt(key));
+		}
+		r.put("premium", premium(r, r.getJSONObject("risk"), r.optJSONArray("covers", new JSONArray())))
+				.put("renewalOf", p.getString("policyNumber")).put("status", "Proposal").put("subStatus", "Renewal");
+		quote(r);
+		return r;
 	}
 
 	// ---- search, claims, vehicle master

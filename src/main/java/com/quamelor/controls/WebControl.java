@@ -1,6 +1,7 @@
 package com.quamelor.controls;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.openqa.selenium.By;
 import org.openqa.selenium.JavascriptExecutor;
@@ -47,6 +48,12 @@ public class WebControl {
 
 	public void clearText(By locator) {
 		element(locator).clear();
+	}
+
+	// false, rather than an error, when no element is shown
+	public boolean DisplayStatus(By locator) {
+		List<WebElement> elements = base.getDriver().findElements(locator);
+		return !elements.isEmpty() && elements.get(0).isDisplayed();
 	}
 
 	public void Clickon(By locator) {

@@ -46,6 +46,8 @@ public class ReportOut {
 	private String registration_Number;
 	private String registrationNumber;
 	private String renewedProposalNumber;
+	private String requestNo1;
+	private String requestNo2;
 	private String vehicleRegNo;
 
 	public void setAadhar_card(String aadhar_card) {
@@ -228,6 +230,10 @@ public class ReportOut {
 		this.premiumValue = premiumValue;
 	}
 
+	public String getProductCode() {
+		return productCode;
+	}
+
 	public void setProductCode(String productCode) {
 		this.productCode = productCode;
 	}
@@ -278,6 +284,26 @@ public class ReportOut {
 
 	public String getRenewedProposalNumber() {
 		return renewedProposalNumber;
+	}
+
+	public void setRenewedProposalNumber(String renewedProposalNumber) {
+		this.renewedProposalNumber = renewedProposalNumber;
+	}
+
+	public String getRequestNo1() {
+		return requestNo1;
+	}
+
+	public void setRequestNo1(String requestNo1) {
+		this.requestNo1 = requestNo1;
+	}
+
+	public String getRequestNo2() {
+		return requestNo2;
+	}
+
+	public void setRequestNo2(String requestNo2) {
+		this.requestNo2 = requestNo2;
 	}
 
 	public void setVehicleRegNo(String vehicleRegNo) {
