@@ -150,9 +150,12 @@ public class Bancs {
 			break;
 		case "total":
 			require(p.has("premium"), "No premium calculated");
+			if (p.has("endorsementOf")) {
+				return new JSONObject().put("total", endorsementPremium(p).getString("total"));
+			}
 			return new JSONObject().put("total", p.getJSONObject("premium").getString("total"));
 		case "collection":
-			require(p.optString("subStatus").equals("Bound"), "Bind the proposal first");
+			require(p.optString("subStatus").equals(p.has("endorsementOf") ? "In Progress" : "Bound"), "Bind the proposal first");
 			require(in.getString("Application Reference Number").equals(p.getJSONObject("basic").optString("Insurance Co Proposal No")),
 					"Application reference number does not match the proposal");
 			p.put("receipt", String.format("RCPT/%08d", store.next("receipt", 50001)));
@@ -162,6 +165,36 @@ public class Bancs {
 			require("Matched".equals(p.optString("qcCheck")) && "Approved".equals(p.optString("qcStatus")), "QC is not approved");
 			require(p.has("receipt"), "Collection is pending");
 			issue(p);
+			break;
+		case "endorse":
+			return view(endorse(p, in.getJSONObject("fields")));
+		case "member":
+			for (String key : in.getJSONObject("fields").keySet()) {
+				p.getJSONObject("risk").put(key, in.getJSONObject("fields").get(key));
+			}
+			break;
+		case "covers":
+			p.put("covers", in.getJSONArray("covers"));
+			break;
+		case "commission":
+			require(in.getString("percentage").matches("\\d+(\\.\\d+)?"), "Enter the commission percentage");
+			p.put("commissions", p.optJSONObject("commissions", new JSONObject()).put(in.getString("relation"), in.getString("percentage")));
+			break;
+		case "grid":
+			p.put("grids", p.optJSONObject("grids", new JSONObject()).put(in.getString("rule"), in.getJSONArray("rows")));
+			break;
+		case "endorsementPremium":
+			return endorsementPremium(p);
+		case "bindEndorsement":
+			require(p.has("endorsementOf") && p.getString("subStatus").equals("In Progress"), "No endorsement in progress");
+			JSONObject added = endorsementPremium(p);
+			require(Double.parseDouble(added.getString("total")) == 0 || p.has("receipt"), "Collection is pending");
+			JSONObject policy = store.policies.get(p.getString("endorsementOf"));
+			for (String key : new String[] { "basic", "risk", "covers", "grids", "holderCode", "commissions" }) {
+				policy.put(key, p.opt(key));
+			}
+			policy.put("premium", premium(policy, policy.getJSONObject("risk"), policy.optJSONArray("covers", new JSONArray())));
+			p.put("status", "Endorsed").put("subStatus", "Bound");
 			break;
 		case "cancel":
 			require(p.getString("status").equals("Issued") && p.getString("subStatus").equals("Active"), "Only an active policy can be cancelled");
@@ -249,9 +282,14 @@ public class Bancs {
 		String year = risk.optString("Manufacturing Year");
 		int age = year.isEmpty() ? 0 : Math.max(0, LocalDate.now().getYear() - Integer.parseInt(year));
 		double[] depreciation = { 0.05, 0.15, 0.20, 0.30, 0.40, 0.50 };
-		double idv = Double.parseDouble(vehicle.getString("Ex Showroom Price")) * (1 - depreciation[Math.min(age, 5)]);
-		int cc = Integer.parseInt(vehicle.getString("Cubic Capacity"));
-		double od = type.equals("Liability Only") ? 0 : idv * 0.03;
+		double idv = risk.optString("Vehicle IDV").isEmpty()
+				? Double.parseDouble(vehicle.getString("Ex Showroom Price")) * (1 - depreciation[Math.min(age, 5)])
+				: Double.parseDouble(risk.getString("Vehicle IDV"));
+		int cc = Integer.parseInt(risk.optString("Cubic Capacity", "").isEmpty() ? vehicle.getString("Cubic Capacity")
+				: risk.getString("Cubic Capacity"));
+		// accessories add to the own damage: 4% of the electrical ones' value, 3% of the others'
+		double accessories = 0.04 * sum(p, "ELEC", "Electrical IDV") + 0.03 * sum(p, "NONELEC", "Non Electrical IDV");
+		double od = type.equals("Liability Only") ? 0 : idv * 0.03 + accessories;
 		double tp = type.equals("Standalone OD") ? 0 : (cc <= 1000 ? 2094 : cc <= 1500 ? 3416 : 7897) * tenure;
 		double addOns = 0;
 		for (int i = 0; i < covers.length(); i++) {
@@ -263,6 +301,52 @@ public class Bancs {
 				.put("net", money(net)).put("gst", money(net * 0.18)).put("total", money(net * 1.18));
 	}
 
+	/** the sum of a column of the rows of a grid window */
+	private static double sum(JSONObject p, String rule, String column) {
+		double total = 0;
+		JSONArray rows = p.optJSONObject("grids", new JSONObject()).optJSONArray(rule, new JSONArray());
+		for (int i = 0; i < rows.length(); i++) {
+			String value = rows.getJSONObject(i).optString(column + i);
+			total += value.isEmpty() ? 0 : Double.parseDouble(value);
+		}
+		return total;
+	}
+
+	// ---- endorsements: a copy of the policy that is corrected, priced, collected, then bound into the policy
+
+	private JSONObject endorse(JSONObject policy, JSONObject fields) {
+		require("Issued".equals(policy.getString("status")) && "Active".equals(policy.getString("subStatus")),
+				"Only an active policy can be endorsed");
+		require(!fields.optString("Type of Endorsement").isEmpty(), "Choose the type of endorsement");
+		int n = 0;
+		for (JSONObject other : store.policies.values()) {
+			n += policy.getString("id").equals(other.optString("endorsementOf")) ? 1 : 0;
+		}
+		JSONObject e = new JSONObject(policy.toMap()).put("id", String.valueOf(store.next("policyId", 2)))
+				.put("endorsementOf", policy.getString("id"))
+				.put("originalPremium", premium(policy, policy.getJSONObject("risk"), policy.optJSONArray("covers", new JSONArray())))
+				.put("endorsementNumber", String.format("%s/E%03d", policy.getString("policyNumber"), n + 1))
+				.put("endorsement", fields).put("status", "Endorsement").put("subStatus", "In Progress");
+		e.remove("receipt");
+		store.policies.put(e.getString("id"), e);
+		return e;
+	}
+
+	/** the premium of the endorsed policy, and what the endorsement adds to the premium paid */
+	private JSONObject endorsementPremium(JSONObject e) {
+		JSONObject now = premium(e, e.getJSONObject("risk"), e.optJSONArray("covers", new JSONArray()));
+		JSONObject before = e.getJSONObject("originalPremium");
+		double net = Double.parseDouble(now.getString("net"));
+		double gst = Double.parseDouble(now.getString("gst"));
+		double added = Math.max(0, net - Double.parseDouble(before.getString("net")));
+		now.put("Premium", money(net)).put("Total Taxes", money(gst))
+				.put("Total Premium Due", Double.toString(Double.parseDouble(money(net)) + Double.parseDouble(money(gst))))
+				.put("Endorsement Premium", money(added)).put("Endorsement GST", money(added * 0.18))
+				.put("total", money(added * 1.18));
+		e.put("premium", now);
+		return now;
+	}
+
 	// ---- parties
 
 	private JSONObject party(JSONObject in) {
@@ -270,7 +354,13 @@ public class Bancs {
 			return new JSONObject().put("code", newParty(in.getJSONObject("fields")));
 		}
 		JSONObject party = party(in.getString("code"));
-		if (in.getString("action").equals("address")) {
+		if (in.getString("action").equals("update")) {
+			JSONObject fields = in.getJSONObject("fields");
+			for (String key : fields.keySet()) {
+				party.put(key, fields.get(key));
+			}
+			party.put("name", name(party));
+		} else if (in.getString("action").equals("address")) {
 			party.put("Is Mailing Address same as Permanent", in.getString("mailing"));
 		} else if (in.getString("action").equals("activate")) {
 			party.put("status", "Active");
@@ -281,14 +371,20 @@ public class Bancs {
 
 	/** a new party of the names First Name, Last Name (1) (the middle name) and Last Name (2), in the store */
 	String newParty(JSONObject fields) {
-		String name = String.join(" ", fields.optString("First Name"), fields.optString("Last Name (1)"),
-				fields.optString("Last Name (2)")).trim().replaceAll(" +", " ");
-		require(!name.isEmpty(), "Enter the name of the party");
+		String name = name(fields);
 		require(fields.optString("PAN No").isEmpty() || fields.getString("PAN No").matches("[A-Z]{5}[0-9]{4}[A-Z]"),
 				"Enter a valid PAN");
 		String code = String.valueOf(290000000000000L + store.next("party", 100002));
 		store.parties.put(code, new JSONObject(fields.toMap()).put("code", code).put("name", name).put("status", "Draft"));
 		return code;
+	}
+
+	/** First Name, Last Name (1) (the middle name) and Last Name (2), of which one at least */
+	private static String name(JSONObject party) {
+		String name = String.join(" ", party.optString("First Name"), party.optString("Last Name (1)"),
+				party.optString("Last Name (2)")).trim().replaceAll(" +", " ");
+		require(!name.isEmpty(), "Enter the name of the party");
+		return name;
 	}
 
 	JSONObject party(String code) {
@@ -380,21 +476,22 @@ public class Bancs {
 
 	// ---- search, claims, vehicle master
 
-	/** policies whose policy, quotation or holder number holds the number asked for */
+	/** policies and endorsements whose number (or quotation or holder number) holds the one asked for, by number */
 	private JSONArray search(String number) {
 		require(!number.isBlank(), "Enter a number to search");
-		JSONArray found = new JSONArray();
+		List<JSONObject> found = new ArrayList<>();
 		for (JSONObject p : store.policies.values()) {
-			for (String key : new String[] { "policyNumber", "quoteNumber", "holderCode" }) {
+			for (String key : new String[] { "endorsementNumber", "policyNumber", "quoteNumber", "holderCode" }) {
 				if (p.optString(key).contains(number)) {
-					found.put(new JSONObject().put("id", p.getString("id")).put("number", p.getString(key))
+					found.add(new JSONObject().put("id", p.getString("id")).put("number", p.getString(key))
 							.put("holder", p.has("holderCode") ? party(p.getString("holderCode")).getString("name") : "")
 							.put("status", p.getString("status")));
 					break;
 				}
 			}
 		}
-		return found;
+		found.sort((a, b) -> a.getString("number").compareTo(b.getString("number")));
+		return new JSONArray(found);
 	}
 
 	/** search: the claims whose number holds the one asked for; otherwise the claim with its policy and insured */

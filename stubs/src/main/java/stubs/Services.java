@@ -3,6 +3,8 @@ package stubs;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -19,6 +21,7 @@ import com.sun.net.httpserver.HttpServer;
 public class Services {
 
 	private static final String API = "/BaNCSServicesHL/api/";
+	private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("dd/MM/yyyy");
 	private final Store store;
 	private final Bancs bancs;
 
@@ -75,6 +78,13 @@ public class Services {
 		JSONObject p = bancs.newPolicy("Motor", proposal.getString("productCode"));
 		for (Object attribute : proposal.getJSONArray("basicdetailAttribute")) {
 			p.getJSONObject("basic").put(((JSONObject) attribute).getString("name"), ((JSONObject) attribute).optString("value"));
+		}
+		// a proposal starts today unless it says otherwise
+		JSONObject basic = p.getJSONObject("basic");
+		if (basic.optString("Policy Inception Date").isEmpty()) {
+			LocalDate today = LocalDate.now();
+			int years = Integer.parseInt(basic.optString("Policy Tenure", "1"));
+			basic.put("Policy Inception Date", today.format(DATE)).put("Policy Expiry Date", today.plusYears(years).minusDays(1).format(DATE));
 		}
 		JSONObject holder = proposal.getJSONObject("policyHolder");
 		p.put("holderCode", bancs.newParty(new JSONObject().put("First Name", holder.optString("firstName"))

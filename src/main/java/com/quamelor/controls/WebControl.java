@@ -60,12 +60,20 @@ public class WebControl {
 		element(locator).click();
 	}
 
+	public void Clickon(WebElement element) {
+		element.click();
+	}
+
 	public void clickJSEon(By locator) {
 		script("arguments[0].click();", element(locator));
 	}
 
 	public void DropdownSelectByText(By locator, String text) {
 		new Select(element(locator)).selectByVisibleText(text);
+	}
+
+	public void DropdownSelectByvalue(By locator, String value) {
+		new Select(element(locator)).selectByValue(value);
 	}
 
 	public String GetTexton(By locator) {
@@ -84,12 +92,24 @@ public class WebControl {
 		script("window.scrollTo(0, document.body.scrollHeight);");
 	}
 
+	public void scrollDown() {
+		scrollUpDown(500);
+	}
+
+	public void scrollDownLong() {
+		scrollUpDown(1500);
+	}
+
 	public void scrollUpDown(int pixels) {
 		script("window.scrollBy(0, arguments[0]);", pixels);
 	}
 
 	public void MoveToElement(By locator) {
-		new Actions(base.getDriver()).moveToElement(element(locator)).perform();
+		MoveToElement(element(locator));
+	}
+
+	public void MoveToElement(WebElement element) {
+		new Actions(base.getDriver()).moveToElement(element).perform();
 	}
 
 	public void actionDoubleClick(By locator) {
@@ -105,6 +125,17 @@ public class WebControl {
 	 */
 	public void actionDropDown(By locator, String text) {
 		new Actions(base.getDriver()).click(element(locator)).sendKeys(text).sendKeys(Keys.ENTER).perform();
+	}
+
+	/**
+	 * Types into an auto-complete input and picks the suggestion (a list item) of that text
+	 */
+	public void autoSuggestDropdown(By input, String text) {
+		clearText(input);
+		EnterValueon(input, text);
+		By suggestion = By.xpath("//li[normalize-space()='" + text + "']");
+		new WebDriverWait(base.getDriver(), Duration.ofSeconds(base.globalWait))
+				.until(ExpectedConditions.visibilityOfElementLocated(suggestion)).click();
 	}
 
 	/**

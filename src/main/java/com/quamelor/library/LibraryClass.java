@@ -8,6 +8,7 @@ import java.util.Random;
 import org.openqa.selenium.By;
 import org.openqa.selenium.JavascriptExecutor;
 import org.openqa.selenium.WebDriver;
+import org.openqa.selenium.WebElement;
 import org.openqa.selenium.support.ui.ExpectedConditions;
 import org.openqa.selenium.support.ui.WebDriverWait;
 
@@ -51,15 +52,28 @@ public class LibraryClass {
 		waiter(seconds).until(ExpectedConditions.invisibilityOfElementLocated(locator));
 	}
 
+	public void waitForVisibilityOfElement(WebElement element) {
+		waiter(base.globalWait).until(ExpectedConditions.visibilityOf(element));
+	}
+
 	public void waitForClickableElement(By locator) {
 		waiter(base.globalWait).until(ExpectedConditions.elementToBeClickable(locator));
 	}
 
+	public void waitForClickableElement(WebElement element) {
+		waiter(base.globalWait).until(ExpectedConditions.elementToBeClickable(element));
+	}
+
 	/**
-	 * Switches to the most recently opened window whose URL holds urlPart; false when none opens in time
+	 * Switches to the most recently opened window whose URL holds urlPart (or to the window of that handle); false
+	 * when none opens in time
 	 */
 	public boolean switch_to_required_window(String urlPart) {
 		WebDriver driver = base.getDriver();
+		if (driver.getWindowHandles().contains(urlPart)) {
+			driver.switchTo().window(urlPart);
+			return true;
+		}
 		String current = driver.getWindowHandle();
 		try {
 			return waiter(base.globalWait).until(d -> {
@@ -79,6 +93,12 @@ public class LibraryClass {
 			driver.switchTo().window(current);
 			return false;
 		}
+	}
+
+	// makes a field that the page shows disabled or read-only editable and readable
+	public void removeattribute(By locator) {
+		removeattribute(locator, "disabled", "disabled");
+		removeattribute(locator, "readonly", "readonly");
 	}
 
 	public void removeattribute(By locator, String attribute, String value) {
@@ -128,6 +148,13 @@ public class LibraryClass {
 	 */
 	public String GetVehicleNumberBaNCS() {
 		return "TN" + generateRandomNumbers(2, 99) + generateRandomString(2) + generateRandomNumbers(4, 9999);
+	}
+
+	/**
+	 * A random number of as many digits as max has, at most max
+	 */
+	public String generateRandomNumbers(int max) {
+		return generateRandomNumbers(String.valueOf(max).length(), max);
 	}
 
 	/**

@@ -13,6 +13,7 @@ public class ReportOut {
 	private String chassisNumber;
 	private String claim_Status;
 	private String claimedamount;
+	private String cordysReferenceNo;
 	private String dateOfLoss;
 	private String effectiveDate;
 	private String endorsementNumber;
@@ -90,6 +91,10 @@ public class ReportOut {
 		this.claimedamount = claimedamount;
 	}
 
+	public String getCordysReferenceNo() {
+		return cordysReferenceNo;
+	}
+
 	public String getDateOfLoss() {
 		return dateOfLoss;
 	}
@@ -108,6 +113,10 @@ public class ReportOut {
 
 	public String getEndorsementNumber() {
 		return endorsementNumber;
+	}
+
+	public void setEndorsementNumber(String endorsementNumber) {
+		this.endorsementNumber = endorsementNumber;
 	}
 
 	public void setEngine_Number(String engine_Number) {

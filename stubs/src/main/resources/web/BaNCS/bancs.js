@@ -70,8 +70,16 @@ function options(select, list) {
 	});
 }
 
+// what a page shows as it loads: the answer of a BaNCS service, fetched before the page is shown
+function now(service, data) {
+	var xhr = new XMLHttpRequest();
+	xhr.open('POST', '/BaNCS/api/' + service, false);
+	xhr.send(JSON.stringify(data || {}));
+	return JSON.parse(xhr.responseText);
+}
+
 function lists() {
-	return api('lists');
+	return now('lists');
 }
 
 function formatDate(d) {

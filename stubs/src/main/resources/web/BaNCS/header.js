@@ -3,13 +3,12 @@ document.write('<div><label id="Number"></label><label id="Status"></label><labe
 	'<label id="Policyholder"></label><label id="Product Name"></label></div><hr>');
 
 function header(p) {
-	fill({ 'Number': p.policyNumber || p.quoteNumber || '', 'Status': p.status, 'Sub Status': p.subStatus,
+	fill({ 'Number': p.endorsementNumber || p.policyNumber || p.quoteNumber || '', 'Status': p.status, 'Sub Status': p.subStatus,
 		'Policyholder': p.holderName || '', 'Product Name': p.productName });
 }
 
 function load() {
-	return api('policy', { action: 'get', id: q('id') }).then(function (p) {
-		header(p);
-		return p;
-	});
+	var p = now('policy', { action: 'get', id: q('id') });
+	header(p);
+	return p;
 }

@@ -110,5 +110,23 @@ public class Bancs_RiskDetailsPage {
 	public By currentDate = By.xpath("//div[@class='datepicker']//button[text()='Today']");
 	public By NoofDays_txt = By.id("No of Days");
 	public By SaveProperty_btn = By.id("SaveProperty");
+	public By Endo_SaveProperty_btn = By.id("SaveProperty");
+
+	// Vehicle details of a saved risk (memberiframe0), corrected in an endorsement
+	public By bodyType_txt = By.id("Body Type");
+	public By color_txt = By.id("Vehicle Colour");
+	public By Variant_extension_txt = By.id("Variant Extension");
+	public By vehicleIDV_txt = By.id("Vehicle IDV");
+	public By NameTransferDate = By.id("Name Transfer Date");
+	public By CubicCapacity = By.id("Cubic Capacity");
+	public By GrossVehicleWeight = By.id("Gross Vehicle Weight");
+	public By EMI_Timeexcess = By.id("EMI Time excess");
+	public By HandicappedDiscount_drp = By.id("Handicapped Discount");
+	public By VehicleModified_drp = By.id("Vehicle Modified");
+	public By TransferofNCBPercent_DrpDwn = By.id("Transfer of NCB Percent");
+
+	// Nominee window (MultiSet.html?pRule=NOM-DTL)
+	public By NomineeName_txt = By.id("Nominee Name0");
+	public By NomineeRelationship_txt = By.id("Nominee Relationship0");
 	public By TrailerDetails_btn = By.id("Trailer Details");
 }

@@ -8,6 +8,9 @@ public class CommonPage {
 	public By save_Btn = By.id("Save");
 	public By back_btn = By.id("backBtn");
 	public By AlterClient_Btn = By.id("Alter Client");
+	public By Party_Code_txt = By.id("Party Code");
+	public By Remarks_txt = By.id("Remarks");
+	public By RemarksProceed_Btn = By.id("btnProceed");
 	public By TodayDate_Calendar = By.xpath("//div[@class='datepicker']//button[text()='Today']");
 	public By PolicyNumber_txt = By.id("Policy Number");
 	public By status = By.id("Status");

@@ -6,7 +6,7 @@
 	<h3>Vehicle Specifications</h3>
 	<table id="vehicleSpecifications"><tr><th>Variant</th><th>Fuel</th><th>Cubic Capacity</th><th>Seats</th><th>Ex Showroom Price</th></tr></table>
 	<script>
-		lists().then(function (l) {
+		(function (l) {
 			l.vehicles.filter(function (v) {
 				return v.vehiclemake === q('make') && v.vehiclemodel === q('model');
 			}).forEach(function (v) {
@@ -21,7 +21,7 @@
 					setTimeout(close, 500);
 				};
 			});
-		});
+		})(lists());
 	</script>
 </body>
 </html>

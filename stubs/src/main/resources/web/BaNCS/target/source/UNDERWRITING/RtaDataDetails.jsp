@@ -6,7 +6,7 @@
 	<h3>RTA Details</h3>
 	<table id="rtas"><tr><th></th><th>Location</th><th>Code</th></tr></table>
 	<script>
-		lists().then(function (l) {
+		(function (l) {
 			l.rtas.filter(function (r) { return r.code.indexOf(q('code').toUpperCase()) === 0; }).forEach(function (r) {
 				var row = document.getElementById('rtas').insertRow();
 				row.innerHTML = '<td><a href="#">Select</a></td><td></td><td></td>';
@@ -17,7 +17,7 @@
 					setTimeout(close, 500);
 				};
 			});
-		});
+		})(lists());
 	</script>
 </body>
 </html>
