@@ -11,3 +11,12 @@ CREATE TABLE IF NOT EXISTS policy_numbers (
 	policy_number TEXT NOT NULL,
 	created_at TEXT NOT NULL
 );
+CREATE TABLE IF NOT EXISTS bancs_ckyc (
+	id INTEGER PRIMARY KEY AUTOINCREMENT,
+	name TEXT,
+	date TEXT,
+	document_type TEXT,
+	document_number TEXT,
+	status TEXT,
+	created_at TEXT NOT NULL
+);

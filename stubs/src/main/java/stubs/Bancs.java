@@ -360,6 +360,8 @@ public class Bancs {
 				party.put(key, fields.get(key));
 			}
 			party.put("name", name(party));
+		} else if (in.getString("action").equals("ckyc")) {
+			party.put("CKYC Status", ckyc(party));
 		} else if (in.getString("action").equals("address")) {
 			party.put("Is Mailing Address same as Permanent", in.getString("mailing"));
 		} else if (in.getString("action").equals("activate")) {
@@ -372,19 +374,32 @@ public class Bancs {
 	/** a new party of the names First Name, Last Name (1) (the middle name) and Last Name (2), in the store */
 	String newParty(JSONObject fields) {
 		String name = name(fields);
-		require(fields.optString("PAN No").isEmpty() || fields.getString("PAN No").matches("[A-Z]{5}[0-9]{4}[A-Z]"),
-				"Enter a valid PAN");
 		String code = String.valueOf(290000000000000L + store.next("party", 100002));
 		store.parties.put(code, new JSONObject(fields.toMap()).put("code", code).put("name", name).put("status", "Draft"));
 		return code;
 	}
 
-	/** First Name, Last Name (1) (the middle name) and Last Name (2), of which one at least */
+	/** a person's First Name, Last Name (1) (the middle name) and Last Name (2) or Last Name, or a Business Name */
 	private static String name(JSONObject party) {
-		String name = String.join(" ", party.optString("First Name"), party.optString("Last Name (1)"),
-				party.optString("Last Name (2)")).trim().replaceAll(" +", " ");
+		String name = String.join(" ", party.optString("Business Name"), party.optString("First Name"), party.optString("Last Name (1)"),
+				party.optString("Last Name (2)"), party.optString("Last Name")).trim().replaceAll(" +", " ");
 		require(!name.isEmpty(), "Enter the name of the party");
 		return name;
+	}
+
+	/** Central KYC: a party verifies with its name and a well-formed number of its verified document (and PAN, if any) */
+	private static String ckyc(JSONObject party) {
+		String[][] formats = { { "PAN", "[A-Z]{3}[PCFHT][A-Z][0-9]{4}[A-Z]" }, { "Aadhaar", "[2-9][0-9]{11}" },
+				{ "Passport", "[A-Z][0-9]{7}" }, { "Driving Licence", "[A-Z]{2}[0-9]{13}" }, { "Voter ID", "[A-Z]{3}[0-9]{7}" } };
+		String type = party.optString("Original Verified Document Type");
+		String number = party.optString("Original Verified Document Id").trim();
+		boolean verified = false;
+		for (String[] format : formats) {
+			verified |= format[0].equals(type) && number.matches(format[1]);
+		}
+		String pan = party.optString("PAN No").trim();
+		verified &= pan.isEmpty() || pan.matches(formats[0][1]);
+		return verified ? "Verification Completed" : "Verification Failed";
 	}
 
 	JSONObject party(String code) {

@@ -48,6 +48,12 @@ public class BaseDefins {
 				applicationName, policyNo, LocalDateTime.now().toString());
 	}
 
+	public void InsertBancsCKYCQuery(String name, String date, String documentType, String documentNumber, String status)
+			throws SQLException, IOException {
+		insert("INSERT INTO bancs_ckyc (name, date, document_type, document_number, status, created_at) VALUES (?, ?, ?, ?, ?, ?)",
+				name, date, documentType, documentNumber, status, LocalDateTime.now().toString());
+	}
+
 	// opens the results database, creating its tables when absent
 	private void insert(String sql, String... values) throws SQLException, IOException {
 		try (Connection connection = DriverManager.getConnection("jdbc:sqlite:" + config.ResultsDatabase());

@@ -86,7 +86,7 @@ public class CKYC_Verification {
 		System.out.println("sheetName :" + sheetName);
 
 		// Set test file Path
-		testfilepath = workingDir + "\\TestData\\Bancs_CKYC_Verification_TestData.xlsx";
+		testfilepath = workingDir + "/TestData/Bancs_CKYC_Verification_TestData.xlsx";
 
 		System.out.println("testfilepath: " + testfilepath);
 		readExcel.getTestDataInmapforzing(testfilepath, sheetName, TestId);
