@@ -9,12 +9,16 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
+import com.icegreen.greenmail.configuration.GreenMailConfiguration;
+import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.ServerSetup;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 /**
  * Stand-in program: serves, on localhost only, the pages of the applications the framework drives and the REST
- * services it calls, in place of the real hosts, which can't be had here. One store in memory is shared by all.
+ * services it calls, in place of the real hosts, which can't be had here, and a mail server (GreenMail). One store in
+ * memory is shared by all.
  * Arguments: the framework's settings file (the stand-in knows the users it names), the port.
  */
 public class StandIns {
@@ -27,6 +31,13 @@ public class StandIns {
 		Bancs bancs = new Bancs(store);
 		bancs.register(server);
 		new Services(store, bancs).register(server);
+		// the mail server: SMTP for the mails the stand-ins send, IMAP (the settings' MailImapPort) to read them
+		ServerSetup smtp = new ServerSetup(3025, "localhost", ServerSetup.PROTOCOL_SMTP);
+		GreenMail mail = new GreenMail(new ServerSetup[] { smtp,
+				new ServerSetup(Integer.parseInt(store.settings.getProperty("MailImapPort")), "localhost", ServerSetup.PROTOCOL_IMAP) })
+				.withConfiguration(GreenMailConfiguration.aConfig().withDisabledAuthentication());
+		mail.start();
+		new NeoCore(store, bancs, smtp).register(server);
 		server.setExecutor(Executors.newCachedThreadPool());
 		server.start();
 		System.out.println("Stand-ins listening on http://localhost:" + port);

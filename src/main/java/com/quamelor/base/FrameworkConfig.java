@@ -57,4 +57,16 @@ public interface FrameworkConfig extends Config {
 	String ResultsDatabase();
 
 	String CustomerClaimsPortalUrl();
+
+	String NeoCoreAppUrl();
+
+	String Neo_Username();
+
+	String Neo_Password();
+
+	String MailHost();
+
+	int MailImapPort();
+
+	int MailWaitSeconds();
 }

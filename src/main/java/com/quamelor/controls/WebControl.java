@@ -1,6 +1,7 @@
 package com.quamelor.controls;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.openqa.selenium.By;
@@ -80,6 +81,10 @@ public class WebControl {
 		return element(locator).getText();
 	}
 
+	public String GetTexton(WebElement element) {
+		return element.getText();
+	}
+
 	public String GetAttributeValueon(By locator, String attribute) {
 		return element(locator).getDomProperty(attribute);
 	}
@@ -112,6 +117,10 @@ public class WebControl {
 		new Actions(base.getDriver()).moveToElement(element).perform();
 	}
 
+	public void ActionMoveToElementClcik(By locator) {
+		new Actions(base.getDriver()).moveToElement(element(locator)).click().perform();
+	}
+
 	public void actionDoubleClick(By locator) {
 		new Actions(base.getDriver()).doubleClick(element(locator)).perform();
 	}
@@ -136,6 +145,24 @@ public class WebControl {
 		By suggestion = By.xpath("//li[normalize-space()='" + text + "']");
 		new WebDriverWait(base.getDriver(), Duration.ofSeconds(base.globalWait))
 				.until(ExpectedConditions.visibilityOfElementLocated(suggestion)).click();
+	}
+
+	/**
+	 * Types into a field that opens a list, and picks the option of exactly that text from the list
+	 */
+	public void autoSuggestDropdown(By field, By options, String text) {
+		EnterValueon(field, text);
+		for (WebElement option : base.getDriver().findElements(options)) {
+			if (option.getText().equals(text)) {
+				option.click();
+				return;
+			}
+		}
+	}
+
+	// back to a browser tab, 0 being the first opened
+	public void SwitchTab(int index) {
+		base.getDriver().switchTo().window(new ArrayList<String>(base.getDriver().getWindowHandles()).get(index));
 	}
 
 	/**

@@ -35,6 +35,10 @@ public class LibraryClass {
 		waiter(base.globalWait).until(ExpectedConditions.frameToBeAvailableAndSwitchToIt(frame));
 	}
 
+	public void switchFrameElement(By frame) {
+		waiter(base.globalWait).until(ExpectedConditions.frameToBeAvailableAndSwitchToIt(frame));
+	}
+
 	public void waitForVisibilityOfElement(By locator) {
 		waitForVisibilityOfElement(locator, base.globalWait);
 	}

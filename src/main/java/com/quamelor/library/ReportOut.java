@@ -19,12 +19,14 @@ public class ReportOut {
 	private String endorsementNumber;
 	private String engine_Number;
 	private String engineNumber;
+	private String holderCode;
 	private String insured_ID;
 	private String insured_Name;
 	private String mobile;
 	private String mobileNumber;
 	private String modeCode;
 	private String natureOfLoss;
+	private String neo_PolicyNumber;
 	private String pan;
 	private String phone;
 	private String plan_Name;
@@ -131,6 +133,10 @@ public class ReportOut {
 		this.engineNumber = engineNumber;
 	}
 
+	public void setHolderCode(String holderCode) {
+		this.holderCode = holderCode;
+	}
+
 	public void setInsured_ID(String insured_ID) {
 		this.insured_ID = insured_ID;
 	}
@@ -141,6 +147,10 @@ public class ReportOut {
 
 	public void setMobile(String mobile) {
 		this.mobile = mobile;
+	}
+
+	public String getMobileNumber() {
+		return mobileNumber;
 	}
 
 	public void setMobileNumber(String mobileNumber) {
@@ -161,6 +171,14 @@ public class ReportOut {
 
 	public void setNatureOfLoss(String natureOfLoss) {
 		this.natureOfLoss = natureOfLoss;
+	}
+
+	public String getNeo_PolicyNumber() {
+		return neo_PolicyNumber;
+	}
+
+	public void setNeo_PolicyNumber(String neo_PolicyNumber) {
+		this.neo_PolicyNumber = neo_PolicyNumber;
 	}
 
 	public void setPan(String pan) {
@@ -235,6 +253,10 @@ public class ReportOut {
 		this.policyProduct = policyProduct;
 	}
 
+	public String getPremiumValue() {
+		return premiumValue;
+	}
+
 	public void setPremiumValue(String premiumValue) {
 		this.premiumValue = premiumValue;
 	}
@@ -257,6 +279,10 @@ public class ReportOut {
 
 	public void setProposal_number(String proposal_number) {
 		this.proposal_number = proposal_number;
+	}
+
+	public String getProposalNumber() {
+		return proposalNumber;
 	}
 
 	public void setProposalNumber(String proposalNumber) {
@@ -313,6 +339,10 @@ public class ReportOut {
 
 	public void setRequestNo2(String requestNo2) {
 		this.requestNo2 = requestNo2;
+	}
+
+	public String getVehicleRegNo() {
+		return vehicleRegNo;
 	}
 
 	public void setVehicleRegNo(String vehicleRegNo) {
