@@ -475,7 +475,7 @@ public class Bancs {
 	}
 
 	/** the renewal proposal of a policy: the same holder, product, plan and risk, for the year after its expiry */
-	private JSONObject renewal(JSONObject p) {
+	JSONObject renewal(JSONObject p) {
 		JSONObject r = newPolicy(p.getString("lob"), p.getString("product"));
 		LocalDate inception = LocalDate.parse(p.getJSONObject("basic").getString("Policy Expiry Date"), DATE).plusDays(1);
 		r.put("basic", new JSONObject(p.getJSONObject("basic").toMap()).put("Business Type", "Renewal")
@@ -554,6 +554,11 @@ public class Bancs {
 		if (!condition) {
 			throw new IllegalStateException(reason);
 		}
+	}
+
+	/** a registration number without its dashes and spaces */
+	static String plain(String registration) {
+		return registration.replaceAll("[-\\s]", "").toUpperCase();
 	}
 
 	private static String money(double amount) {

@@ -162,7 +162,7 @@ public class NeoCore {
 			case "Policy" -> p.getString("policyNumber").equals(text);
 			case "Proposal" -> p.optString("quoteNumber").equals(text);
 			case "Customer Code" -> p.getString("holderCode").equals(text);
-			case "Vehicle Registration No" -> plain(registration).equals(plain(text));
+			case "Vehicle Registration No" -> Bancs.plain(registration).equals(Bancs.plain(text));
 			case "Mobile No" -> party.optString("Mobile Number").equals(text);
 			default -> false;
 			};
@@ -179,9 +179,6 @@ public class NeoCore {
 		return new JSONArray(cards);
 	}
 
-	private static String plain(String registration) {
-		return registration.replaceAll("[-\\s]", "").toUpperCase();
-	}
 
 	/** mails the documents of a policy to the address given */
 	private JSONObject share(String policyNumber, String email) {
@@ -229,7 +226,7 @@ public class NeoCore {
 		Bancs.require(!by.isEmpty(), "Choose how to find the policy");
 		for (JSONObject p : store.policies.values()) {
 			String registration = p.optJSONObject("risk", new JSONObject()).optString("Registration Number");
-			boolean found = by.equals("Policy") ? value.equals(p.optString("policyNumber")) : !value.isEmpty() && plain(registration).equals(plain(value));
+			boolean found = by.equals("Policy") ? value.equals(p.optString("policyNumber")) : !value.isEmpty() && Bancs.plain(registration).equals(Bancs.plain(value));
 			if (found && "Issued".equals(p.getString("status")) && !p.has("endorsementOf")) {
 				LocalDate start = LocalDate.parse(p.getJSONObject("basic").getString("Policy Expiry Date"), DATE).plusDays(1);
 				JSONObject quote = new JSONObject().put("product", p.getString("product")).put("productName", p.getString("productName"))
@@ -256,7 +253,7 @@ public class NeoCore {
 			String registration = p.optJSONObject("risk", new JSONObject()).optString("Registration Number");
 			boolean found = switch (by) {
 			case "Renewed Proposal" -> value.equals(p.optString("quoteNumber"));
-			case "Vehicle Registration No" -> !value.isEmpty() && plain(registration).equals(plain(value));
+			case "Vehicle Registration No" -> !value.isEmpty() && Bancs.plain(registration).equals(Bancs.plain(value));
 			default -> value.equals(p.optString("renewalOf"));
 			};
 			if (found) {

@@ -38,6 +38,7 @@ public class StandIns {
 				.withConfiguration(GreenMailConfiguration.aConfig().withDisabledAuthentication());
 		mail.start();
 		new NeoCore(store, bancs, smtp).register(server);
+		new Portals(store, bancs).register(server);
 		server.setExecutor(Executors.newCachedThreadPool());
 		server.start();
 		System.out.println("Stand-ins listening on http://localhost:" + port);

@@ -64,6 +64,18 @@ public interface FrameworkConfig extends Config {
 
 	String Neo_Password();
 
+	String E_policyAppUrl();
+
+	String KioskAppUrl();
+
+	String KioskEpolicy_user();
+
+	String KioskEpolicy_pass();
+
+	String INFINITYAppURL();
+
+	String BreakinAppUrl();
+
 	String MailHost();
 
 	int MailImapPort();

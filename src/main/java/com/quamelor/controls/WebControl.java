@@ -1,8 +1,11 @@
 package com.quamelor.controls;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.openqa.selenium.By;
 import org.openqa.selenium.JavascriptExecutor;
@@ -176,6 +179,28 @@ public class WebControl {
 			}
 		}
 		throw new IllegalArgumentException("No suggestion " + text + " under " + input);
+	}
+
+	/**
+	 * Picks a date (dd/MM/yyyy) on a calendar that opens on its years: the year, then the month (Jan, Feb...), then the day
+	 */
+	public void DatePickerINFINITY(String date, By year, By month, By day) {
+		LocalDate picked = LocalDate.parse(date, DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+		pick(year, String.valueOf(picked.getYear()));
+		pick(month, picked.format(DateTimeFormatter.ofPattern("MMM", Locale.ENGLISH)));
+		pick(day, String.valueOf(picked.getDayOfMonth()));
+	}
+
+	private void pick(By cells, String text) {
+		new WebDriverWait(base.getDriver(), Duration.ofSeconds(base.globalWait)).until(d -> {
+			for (WebElement cell : d.findElements(cells)) {
+				if (cell.isDisplayed() && cell.getText().trim().equals(text)) {
+					cell.click();
+					return true;
+				}
+			}
+			return false;
+		});
 	}
 
 	public void AcceptAlert() {

@@ -14,6 +14,7 @@ import java.time.LocalDateTime;
 import org.aeonbits.owner.ConfigFactory;
 import org.openqa.selenium.OutputType;
 import org.openqa.selenium.TakesScreenshot;
+import org.openqa.selenium.UnhandledAlertException;
 
 import com.quamelor.base.FrameworkConfig;
 import com.quamelor.base.Hooks;
@@ -33,9 +34,14 @@ public class BaseDefins {
 		this.base = base;
 	}
 
+	// while an alert is open the page can't be captured: the alert's text is attached instead
 	public void takeScreenShot(String name) {
-		byte[] png = ((TakesScreenshot) base.getDriver()).getScreenshotAs(OutputType.BYTES);
-		Allure.addAttachment(name, "image/png", new ByteArrayInputStream(png), "png");
+		try {
+			byte[] png = ((TakesScreenshot) base.getDriver()).getScreenshotAs(OutputType.BYTES);
+			Allure.addAttachment(name, "image/png", new ByteArrayInputStream(png), "png");
+		} catch (UnhandledAlertException e) {
+			Allure.addAttachment(name, base.getDriver().switchTo().alert().getText());
+		}
 	}
 
 	public void InsertBancsPolicyNumber(String applicationName, String policyNo) throws SQLException, IOException {

@@ -158,7 +158,7 @@ public class KioskAndEpolicy {
 	
 	@Then("Verify that page redirect to NeoCore")
 	public void Verify_that_page_redirect_to_NeoCore() throws Exception {
-		library.switch_to_required_window("// neoepolicy/Home");
+		library.switch_to_required_window("neoepolicy/Home");
 		
 		String url = base.getDriver().getCurrentUrl();
 		System.out.println(url);
