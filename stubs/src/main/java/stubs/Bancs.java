@@ -496,6 +496,10 @@ public class Bancs {
 		require(!number.isBlank(), "Enter a number to search");
 		List<JSONObject> found = new ArrayList<>();
 		for (JSONObject p : store.policies.values()) {
+			// a policy sold on the Phoenix or V4 shops is in BaNCS once the integration has moved it there
+			if (!p.optBoolean("integrated", true)) {
+				continue;
+			}
 			for (String key : new String[] { "endorsementNumber", "policyNumber", "quoteNumber", "holderCode" }) {
 				if (p.optString(key).contains(number)) {
 					found.add(new JSONObject().put("id", p.getString("id")).put("number", p.getString(key))

@@ -76,6 +76,24 @@ public interface FrameworkConfig extends Config {
 
 	String BreakinAppUrl();
 
+	String PhoenixAppUrl();
+
+	String V4AppUrl();
+
+	String CSC_PC_AppURL();
+
+	String ADP_PC_AppURL();
+
+	String ExtractorAPI();
+
+	String Comp_LongTerm_Integration();
+
+	String LiabilityIntegration();
+
+	String SAODIntegration();
+
+	String CSC_ADP_V4_Integration();
+
 	String MailHost();
 
 	int MailImapPort();

@@ -100,6 +100,14 @@ public class WebControl {
 		script("window.scrollTo(0, document.body.scrollHeight);");
 	}
 
+	public void scrollUpMin() {
+		scrollUpDown(-500);
+	}
+
+	public void scrollUpMax() {
+		script("window.scrollTo(0, 0);");
+	}
+
 	public void scrollDown() {
 		scrollUpDown(500);
 	}
@@ -185,7 +193,17 @@ public class WebControl {
 	 * Picks a date (dd/MM/yyyy) on a calendar that opens on its years: the year, then the month (Jan, Feb...), then the day
 	 */
 	public void DatePickerINFINITY(String date, By year, By month, By day) {
-		LocalDate picked = LocalDate.parse(date, DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+		pickDate(LocalDate.parse(date, DateTimeFormatter.ofPattern("dd/MM/yyyy")), year, month, day);
+	}
+
+	/**
+	 * Picks a date (dd/MMM/yyyy, as 07/Mar/2022) on a calendar that opens on its years
+	 */
+	public void DatePicker(String date, By year, By month, By day) {
+		pickDate(LocalDate.parse(date, DateTimeFormatter.ofPattern("dd/MMM/yyyy", Locale.ENGLISH)), year, month, day);
+	}
+
+	private void pickDate(LocalDate picked, By year, By month, By day) {
 		pick(year, String.valueOf(picked.getYear()));
 		pick(month, picked.format(DateTimeFormatter.ofPattern("MMM", Locale.ENGLISH)));
 		pick(day, String.valueOf(picked.getDayOfMonth()));

@@ -3,6 +3,7 @@ package com.quamelor.library;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.Locale;
 import java.util.Random;
 
 import org.openqa.selenium.By;
@@ -20,6 +21,7 @@ import com.quamelor.base.Hooks;
  */
 public class LibraryClass {
 
+	private static final DateTimeFormatter PICKER = DateTimeFormatter.ofPattern("dd/MMM/yyyy", Locale.ENGLISH);
 	private Hooks base;
 	private Random random = new Random();
 
@@ -127,8 +129,22 @@ public class LibraryClass {
 		return DateincrementDecrement(days, date, format);
 	}
 
+	// dates of the date pickers are written dd/MMM/yyyy (07/Mar/2022)
+	public String Datewithmonth() {
+		return LocalDate.now().format(PICKER);
+	}
+
+	public String IncreaseByYear(int years) {
+		return LocalDate.now().plusYears(years).format(PICKER);
+	}
+
 	public String IncreaseByMonth(int months) {
-		return LocalDate.now().plusMonths(months).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+		return LocalDate.now().plusMonths(months).format(PICKER);
+	}
+
+	public String changedateFormate(String date, String fromPattern, String toPattern) {
+		return LocalDate.parse(date, DateTimeFormatter.ofPattern(fromPattern, Locale.ENGLISH))
+				.format(DateTimeFormatter.ofPattern(toPattern, Locale.ENGLISH));
 	}
 
 	public String GetYear(String date) {

@@ -8,6 +8,7 @@ public class ReportOut {
 
 	private String aadhar_card;
 	private String applicationName;
+	private String appname;
 	private String appReferenceNumber;
 	private String chassis_Number;
 	private String chassisNumber;
@@ -28,6 +29,9 @@ public class ReportOut {
 	private String natureOfLoss;
 	private String neo_PolicyNumber;
 	private String pan;
+	private String pheonixQuoteNumber;
+	// the date format of the KYC forms (HyperVerge), which no step sets
+	private String phoenixDateFormat = "dd/MM/yyyy";
 	private String phone;
 	private String plan_Name;
 	private String policy_Number;
@@ -37,12 +41,15 @@ public class ReportOut {
 	private String policyHolder;
 	private String policyHolderCode;
 	private String policyInceptionDate;
+	private String policyNo;
 	private String policyNumber;
 	private String policyProduct;
+	private String premiumAmount;
 	private String premiumValue;
 	private String productCode;
 	private String productName;
 	private String proposal_number;
+	private String proposalNo;
 	private String proposalNumber;
 	private String quotationAndPolicy;
 	private String receiptNumber;
@@ -51,6 +58,8 @@ public class ReportOut {
 	private String renewedProposalNumber;
 	private String requestNo1;
 	private String requestNo2;
+	private String totalAmount;
+	private String v4Quotenumber;
 	private String vehicleRegNo;
 
 	public void setAadhar_card(String aadhar_card) {
@@ -63,6 +72,14 @@ public class ReportOut {
 
 	public void setApplicationName(String applicationName) {
 		this.applicationName = applicationName;
+	}
+
+	public String getAppname() {
+		return appname;
+	}
+
+	public void setAppname(String appname) {
+		this.appname = appname;
 	}
 
 	public String getAppReferenceNumber() {
@@ -185,6 +202,18 @@ public class ReportOut {
 		this.pan = pan;
 	}
 
+	public String getPheonixQuoteNumber() {
+		return pheonixQuoteNumber;
+	}
+
+	public void setPheonixQuoteNumber(String pheonixQuoteNumber) {
+		this.pheonixQuoteNumber = pheonixQuoteNumber;
+	}
+
+	public String getPhoenixDateFormat() {
+		return phoenixDateFormat;
+	}
+
 	public void setPhone(String phone) {
 		this.phone = phone;
 	}
@@ -237,6 +266,14 @@ public class ReportOut {
 		this.policyInceptionDate = policyInceptionDate;
 	}
 
+	public String getPolicyNo() {
+		return policyNo;
+	}
+
+	public void setPolicyNo(String policyNo) {
+		this.policyNo = policyNo;
+	}
+
 	public String getPolicyNumber() {
 		return policyNumber;
 	}
@@ -251,6 +288,14 @@ public class ReportOut {
 
 	public void setPolicyProduct(String policyProduct) {
 		this.policyProduct = policyProduct;
+	}
+
+	public String getPremiumAmount() {
+		return premiumAmount;
+	}
+
+	public void setPremiumAmount(String premiumAmount) {
+		this.premiumAmount = premiumAmount;
 	}
 
 	public String getPremiumValue() {
@@ -279,6 +324,14 @@ public class ReportOut {
 
 	public void setProposal_number(String proposal_number) {
 		this.proposal_number = proposal_number;
+	}
+
+	public String getProposalNo() {
+		return proposalNo;
+	}
+
+	public void setProposalNo(String proposalNo) {
+		this.proposalNo = proposalNo;
 	}
 
 	public String getProposalNumber() {
@@ -339,6 +392,22 @@ public class ReportOut {
 
 	public void setRequestNo2(String requestNo2) {
 		this.requestNo2 = requestNo2;
+	}
+
+	public String getTotalAmount() {
+		return totalAmount;
+	}
+
+	public void setTotalAmount(String totalAmount) {
+		this.totalAmount = totalAmount;
+	}
+
+	public String getV4Quotenumber() {
+		return v4Quotenumber;
+	}
+
+	public void setV4Quotenumber(String v4Quotenumber) {
+		this.v4Quotenumber = v4Quotenumber;
 	}
 
 	public String getVehicleRegNo() {

@@ -833,7 +833,7 @@ public class pheonix {
 
 		String DOB = readExcel.TestDataInMap.get("DOB");
 		System.out.println("System DateFormat : " + report.getPhoenixDateFormat());
-		DOB = library.changedateFormate(DOB, "dd/mm/yyyy", report.getPhoenixDateFormat());
+		DOB = library.changedateFormate(DOB, "dd/MM/yyyy", report.getPhoenixDateFormat());
 		System.out.println(DOB);
 		DOB = DOB.replace("/", "");
 		wcontrol.EnterValueon(pheonixpage.KYCDOB, DOB);

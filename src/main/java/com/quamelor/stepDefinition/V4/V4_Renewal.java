@@ -575,6 +575,9 @@ public class V4_Renewal {
 			// Open the application URL from the configuration
 			base.getDriver().get(config.ADP_PC_AppURL());
 			Data.setReportAppName("ADP");
+		} else if (App.equalsIgnoreCase("Phoenix")) {
+			base.getDriver().get(config.PhoenixAppUrl());
+			Data.setReportAppName("Phoenix");
 		}
 	}
 
