@@ -9,10 +9,10 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 /**
- * Stand-in for three small portals, behind the pages in resources/web/: the old ePolicy and Kiosk portals (/epolicy/:
+ * Stand-in for four small portals, behind the pages in resources/web/: the old ePolicy and Kiosk portals (/epolicy/:
  * sign-in of the settings' KioskEpolicy_user), Infinity (/infinity/: a customer pays the renewal of a policy of the
- * shared store) and Break-In (/breakin/: the vehicle of a model number of the vehicle master, and its inspection
- * request).
+ * shared store), Break-In (/breakin/: the vehicle of a model number of the vehicle master, and its inspection
+ * request) and V4 Master (/v4master/: a property proposal, its premium, its policy, and the master services).
  */
 public class Portals {
 
@@ -32,6 +32,8 @@ public class Portals {
 		}));
 		server.createContext("/infinity/api/", ex -> answer(ex, this::infinity));
 		server.createContext("/breakin/api/", ex -> answer(ex, this::breakin));
+		server.createContext("/v4master/api/",
+				ex -> answer(ex, in -> v4Master(ex.getRequestURI().getPath().substring("/v4master/api/".length()), in)));
 	}
 
 	interface Service {
@@ -92,5 +94,61 @@ public class Portals {
 			return new JSONObject().put("message", "Break-in inspection request submitted for " + name);
 		}
 		return new JSONObject(vehicle.toMap()).put("name", name);
+	}
+
+	/**
+	 * V4 Master: sign-in of the settings' V4Master_user; the areas of a pincode; the master lists of the financiers of
+	 * an area and of the banks (the co-insurers are BaNCS's insurers); the premium of the buildings; the proposal; its
+	 * policy once paid by UTR
+	 */
+	private JSONObject v4Master(String service, JSONObject in) {
+		JSONObject areas = store.lists.getJSONObject("areas");
+		switch (service) {
+		case "login":
+			Bancs.require(store.knows("V4Master_user", "V4Master_pass", in.optString("user"), in.optString("password")),
+					"Invalid User Name or Password");
+			return new JSONObject().put("user", in.getString("user"));
+		case "areas":
+			Bancs.require(areas.has(in.optString("pinCode")), "Invalid pincode " + in.optString("pinCode"));
+			return new JSONObject().put("areas", areas.getJSONArray(in.optString("pinCode")));
+		case "master/financier":
+			JSONArray financiers = new JSONArray();
+			for (Object name : areas.has(in.optString("pinCode")) ? store.lists.getJSONArray("financiers") : new JSONArray()) {
+				financiers.put(new JSONObject().put("partyName", name).put("pinCode", in.getString("pinCode")));
+			}
+			return new JSONObject().put("partyVieAreaWiseDetails", financiers);
+		case "master/banks":
+			JSONArray banks = new JSONArray();
+			for (Object name : store.lists.getJSONArray("banks")) {
+				if (name.toString().toUpperCase().contains(in.optString("bankName").toUpperCase())) {
+					banks.put(new JSONObject().put("bankName", name));
+				}
+			}
+			return new JSONObject().put("bankdtls", banks);
+		case "premium":
+			// a building's sum insured is its carpet area times its construction cost a sq. ft, rated a thousand by
+			// its cover and construction
+			long sumInsured = 0;
+			double net = 0;
+			for (Object o : in.getJSONArray("buildings")) {
+				JSONObject building = (JSONObject) o;
+				long insured = Math.round(building.getDouble("carpetArea") * building.getDouble("constructionCost"));
+				Bancs.require(insured > 0, "Enter the carpet area and construction cost of the building");
+				sumInsured += insured;
+				net += insured / 1000.0 * (building.getString("coverage").equals("Building and Contents") ? 0.35 : 0.25)
+						* (building.getString("construction").equals("Kutcha") ? 1.5 : 1);
+			}
+			long premium = Math.round(net);
+			long gst = Math.round(premium * 0.18);
+			return new JSONObject().put("sumInsured", sumInsured).put("premium", premium).put("gst", gst).put("total", premium + gst);
+		case "proposal":
+			return new JSONObject().put("proposalNumber", String.format("PRP/4101/%06d", store.next("v4MasterProposal", 1)));
+		case "policy":
+			Bancs.require(!in.optString("bank").isEmpty() && !in.optString("date").isEmpty(), "Choose the bank and the payment date");
+			Bancs.require(in.optString("utr").matches("[A-Za-z0-9]{6,22}"), "Enter a valid UTR number");
+			return new JSONObject().put("policyNumber", String.format("4101/%08d/00/000", store.next("v4MasterPolicy", 20000001)));
+		default:
+			throw new IllegalStateException("No service " + service);
+		}
 	}
 }

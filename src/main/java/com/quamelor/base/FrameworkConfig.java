@@ -94,6 +94,12 @@ public interface FrameworkConfig extends Config {
 
 	String CSC_ADP_V4_Integration();
 
+	String V4MasterAppUrl();
+
+	String V4Master_user();
+
+	String V4Master_pass();
+
 	String MailHost();
 
 	int MailImapPort();

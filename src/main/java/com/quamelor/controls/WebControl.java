@@ -76,6 +76,10 @@ public class WebControl {
 		new Select(element(locator)).selectByVisibleText(text);
 	}
 
+	public String GetSelctedOption(By locator) {
+		return new Select(element(locator)).getFirstSelectedOption().getText();
+	}
+
 	public void DropdownSelectByvalue(By locator, String value) {
 		new Select(element(locator)).selectByValue(value);
 	}

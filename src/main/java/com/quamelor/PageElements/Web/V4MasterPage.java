@@ -1,0 +1,53 @@
+package com.quamelor.PageElements.Web;
+
+import org.openqa.selenium.By;
+
+public class V4MasterPage {
+	public By username_txt = By.id("txtUserName");
+	public By Password_txt = By.id("txtPassword");
+	public By login_btn = By.id("btnLogin");
+	public By loadImage = By.id("loadImage");
+	public By LoadingImg = By.id("LoadingImg");
+	public By CommonLoading = By.id("CommonLoading");
+	public By Menu_btn = By.id("menuIcon");
+	public By IntermediatryName_drpdwn = By.id("ListOSOBIntermediaryName");
+	public By CustomerName_txt = By.id("txtCustomerName");
+	public By MobileNumber_txt = By.id("txtMobileNo");
+	public By Email_txt = By.id("txtEmailId");
+	public By DOB_txt = By.id("txtDOB");
+	public By PanNumber_txt = By.id("txtPANNo");
+	public By Address1_txt = By.id("txtAddress1");
+	public By pincode_txt = By.id("txtPincode");
+	public By AreaAndVillage_drpdwn = By.id("ddlAreaVillage");
+	public By addLocation_btn = By.id("btnAddLocation");
+	public By CopyAddress_rdoBtn = By.id("rdoCopyAddress");
+	public By CoverageOption_drpdwn = By.id("ddlCoverageOption");
+	public By TypeOfConstruction_drpdwn = By.id("ddlTypeOfConstruction");
+	public By CarpetArea_txt = By.id("txtCarpetArea");
+	public By ConstructionCost_txt = By.id("txtConstructionCost");
+	public By Co_insuranceDetails_rdoBrn = By.id("rdoCoInsuranceYes");
+	public By CompanyNames_drpdwn = By.id("ddlCompanyNames");
+	public By CholaSharePct_txt = By.id("txtCholaShare");
+	public By SharePct_txt = By.id("txtShare");
+	public By FinancierDetails_btn = By.id("btnFinancierDetails");
+	public By FinancierType_drpdwn = By.id("ddlFinancierType");
+	public By FinanciarName_drpdwn = By.id("txtFinancierName");
+	public By FinanciarBranch_txt = By.id("txtFinancierBranch");
+	public By Close_Btn = By.id("btnCloseFinancier");
+	public By Declaration_rdoBtn = By.id("rdoDeclaration");
+	public By SucessMsg_txt = By.id("lblSuccessMsg");
+	public By Ok_btn = By.id("btnOk");
+	public By GenerateProposal_btn = By.id("btnGenerateProposal");
+	public By customerAcceptance = By.id("btnCustomerAcceptance");
+	public By Acceptance_btn = By.id("btnIAccept");
+	public By Dont_UploadDocument_rdoBtn = By.id("rdoDontUpload");
+	public By Proceed_btn = By.id("btnProceed");
+	public By Signature_link = By.id("lnkSignature");
+	public By Signature_Btn = By.id("btnSignature");
+	public By SaveSignature_btn = By.id("btnSaveSignature");
+	public By Pay_btn = By.id("btnPay");
+	public By URTPayment_Btn = By.id("rdoUTR");
+	public By BankName_drpdwn = By.id("ListBankNameChq");
+	public By OnlinePaymentDate = By.id("txtOnlinePaymentDate");
+	public By UTRNumber_txt = By.id("txtUTRNo");
+}
