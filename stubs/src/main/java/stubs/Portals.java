@@ -41,7 +41,7 @@ public class Portals {
 	}
 
 	/** a POST of JSON answered with JSON; a refused request answers 400 with its reason */
-	private static void answer(HttpExchange ex, Service service) throws IOException {
+	static void answer(HttpExchange ex, Service service) throws IOException {
 		try {
 			StandIns.send(ex, 200, "application/json", service.answer(new JSONObject(StandIns.body(ex))).toString());
 		} catch (RuntimeException e) {

@@ -40,6 +40,7 @@ public class StandIns {
 		new NeoCore(store, bancs, smtp).register(server);
 		new Portals(store, bancs).register(server);
 		new Shop(store, bancs).register(server);
+		new Claims(store, bancs).register(server);
 		server.setExecutor(Executors.newCachedThreadPool());
 		server.start();
 		System.out.println("Stand-ins listening on http://localhost:" + port);

@@ -100,6 +100,12 @@ public interface FrameworkConfig extends Config {
 
 	String V4Master_pass();
 
+	String CRMappUrl();
+
+	String crm_user();
+
+	String crm_pass();
+
 	String MailHost();
 
 	int MailImapPort();

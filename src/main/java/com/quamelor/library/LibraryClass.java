@@ -58,6 +58,10 @@ public class LibraryClass {
 		waiter(seconds).until(ExpectedConditions.invisibilityOfElementLocated(locator));
 	}
 
+	public void waitForVisibilityOfURL(String urlPart) {
+		waiter(base.globalWait).until(ExpectedConditions.urlContains(urlPart));
+	}
+
 	public void waitForVisibilityOfElement(WebElement element) {
 		waiter(base.globalWait).until(ExpectedConditions.visibilityOf(element));
 	}

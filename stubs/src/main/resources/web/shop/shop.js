@@ -1,4 +1,4 @@
-// Phoenix and V4 stand-ins: the script their pages share (requests, the date picker, the premium block, the KYC form)
+// The script the stand-ins' shop and portal pages share (requests, the date picker, the premium block, the KYC form)
 
 function api(service, data) {
 	return fetch('/shop/api/' + service, { method: 'POST', body: JSON.stringify(data) }).then(function (r) {
