@@ -41,6 +41,7 @@ public class StandIns {
 		new Portals(store, bancs).register(server);
 		new Shop(store, bancs).register(server);
 		new Claims(store, bancs).register(server);
+		new Cordys(store, bancs).register(server);
 		server.setExecutor(Executors.newCachedThreadPool());
 		server.start();
 		System.out.println("Stand-ins listening on http://localhost:" + port);

@@ -26,6 +26,8 @@ public class Store {
 	final Map<String, JSONObject> policies = new ConcurrentHashMap<>();
 	final Map<String, JSONObject> claims = new ConcurrentHashMap<>();
 	final Map<String, JSONObject> vehicles = new ConcurrentHashMap<>();
+	/** Cordys endorsement requests by reference number */
+	final Map<String, JSONObject> endorsements = new ConcurrentHashMap<>();
 	/** master lists: products, plans, covers, RTAs... */
 	final JSONObject lists;
 

@@ -106,6 +106,16 @@ public interface FrameworkConfig extends Config {
 
 	String crm_pass();
 
+	String CordysAppUrl();
+
+	String Cordys_initiator_Username();
+
+	String Cordys_initiator_Password();
+
+	String Cordys_Approver_Username();
+
+	String Cordys_Approver_Password();
+
 	String MailHost();
 
 	int MailImapPort();

@@ -140,6 +140,10 @@ public class WebControl {
 		new Actions(base.getDriver()).doubleClick(element(locator)).perform();
 	}
 
+	public void doubleClickWithJS(WebElement element) {
+		script("arguments[0].dispatchEvent(new MouseEvent('dblclick', { bubbles: true }));", element);
+	}
+
 	public void sendkeysByAction(By locator, String text) {
 		new Actions(base.getDriver()).sendKeys(element(locator), text).perform();
 	}

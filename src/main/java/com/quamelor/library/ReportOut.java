@@ -45,8 +45,9 @@ public class ReportOut {
 	private String nature_Of_Loss;
 	private String natureOfLoss;
 	private String neo_PolicyNumber;
-	private String pan;
 	private String pAN;
+	private String pan;
+	private String pendingLevel;
 	private String pheonixQuoteNumber;
 	// the date format of the KYC forms (HyperVerge), which no step sets
 	private String phoenixDateFormat = "dd/MM/yyyy";
@@ -61,7 +62,8 @@ public class ReportOut {
 	private String policyHolderCode;
 	private String policyInceptionDate;
 	private String policyNo;
-	private String policyNumber;
+	// until a step stores one: "null", as CordysEndorsement tells it apart
+	private String policyNumber = "null";
 	private String policyProduct;
 	private String premiumAmount;
 	private String premiumValue;
@@ -192,6 +194,10 @@ public class ReportOut {
 
 	public String getCordysReferenceNo() {
 		return cordysReferenceNo;
+	}
+
+	public void setCordysReferenceNo(String cordysReferenceNo) {
+		this.cordysReferenceNo = cordysReferenceNo;
 	}
 
 	public String getCustomer() {
@@ -366,6 +372,14 @@ public class ReportOut {
 		this.neo_PolicyNumber = neo_PolicyNumber;
 	}
 
+	public String getPAN() {
+		return pAN;
+	}
+
+	public void setPAN(String pAN) {
+		this.pAN = pAN;
+	}
+
 	public String getPan() {
 		return pan;
 	}
@@ -374,12 +388,12 @@ public class ReportOut {
 		this.pan = pan;
 	}
 
-	public String getPAN() {
-		return pAN;
+	public String getPendingLevel() {
+		return pendingLevel;
 	}
 
-	public void setPAN(String pAN) {
-		this.pAN = pAN;
+	public void setPendingLevel(String pendingLevel) {
+		this.pendingLevel = pendingLevel;
 	}
 
 	public String getPheonixQuoteNumber() {

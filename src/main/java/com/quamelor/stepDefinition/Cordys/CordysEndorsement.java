@@ -289,7 +289,7 @@ public class CordysEndorsement {
 		library.switchFrame("app_iframe");
 		library.switchFrame("EndorsDetailsFrame");
 		wcontrol.Clickon(cordyspage.DocumentTyeAll_rdoBtn);
-		String XlFilePath = System.getProperty("user.dir") + "\\TestData\\TestXL.xlsx";
+		String XlFilePath = System.getProperty("user.dir") + "/TestData/TestXL.xlsx";
 		wcontrol.EnterValueon(cordyspage.DocumentUpload_txt, XlFilePath);
 		wcontrol.Clickon(cordyspage.Add_btn);
 		base.getDriver().switchTo().defaultContent();
