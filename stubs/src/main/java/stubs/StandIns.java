@@ -42,6 +42,7 @@ public class StandIns {
 		new Shop(store, bancs).register(server);
 		new Claims(store, bancs).register(server);
 		new Cordys(store, bancs).register(server);
+		new Zing(store).register(server);
 		server.setExecutor(Executors.newCachedThreadPool());
 		server.start();
 		System.out.println("Stand-ins listening on http://localhost:" + port);

@@ -26,6 +26,8 @@ public class Store {
 	final Map<String, JSONObject> policies = new ConcurrentHashMap<>();
 	final Map<String, JSONObject> claims = new ConcurrentHashMap<>();
 	final Map<String, JSONObject> vehicles = new ConcurrentHashMap<>();
+	/** Zing Agent Pro agents by mobile number */
+	final Map<String, JSONObject> agents = new ConcurrentHashMap<>();
 	/** Cordys endorsement requests by reference number */
 	final Map<String, JSONObject> endorsements = new ConcurrentHashMap<>();
 	/** master lists: products, plans, covers, RTAs... */
@@ -40,6 +42,7 @@ public class Store {
 		load(seed.getJSONArray("policies"), policies, "id");
 		load(seed.getJSONArray("claims"), claims, "claimNumber");
 		load(seed.getJSONArray("vehicles"), vehicles, "modelCode");
+		load(seed.getJSONArray("agents"), agents, "mobile");
 		lists = seed.getJSONObject("lists");
 	}
 

@@ -116,6 +116,14 @@ public interface FrameworkConfig extends Config {
 
 	String Cordys_Approver_Password();
 
+	String ZingAgentProAppUrl();
+
+	String ZingAgentPro_user();
+
+	String ZingAgentPro_pass();
+
+	String AgentCodeGenerationAPI();
+
 	String MailHost();
 
 	int MailImapPort();

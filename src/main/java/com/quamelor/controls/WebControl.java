@@ -54,6 +54,12 @@ public class WebControl {
 		element(locator).clear();
 	}
 
+	// through the keyboard, as a user would, so that the page sees the field emptied
+	public void ActionclearText(By locator) {
+		new Actions(base.getDriver()).click(element(locator)).keyDown(Keys.CONTROL).sendKeys("a").keyUp(Keys.CONTROL)
+				.sendKeys(Keys.DELETE).perform();
+	}
+
 	// false, rather than an error, when no element is shown
 	public boolean DisplayStatus(By locator) {
 		List<WebElement> elements = base.getDriver().findElements(locator);

@@ -71,8 +71,8 @@ public class ReportOut {
 	private String product_Name;
 	private String productCode;
 	private String productName;
-	private String proposal_number;
 	private String proposal_Number;
+	private String proposal_number;
 	private String proposalDate;
 	private String proposalNo;
 	private String proposalNumber;
@@ -548,20 +548,20 @@ public class ReportOut {
 		this.productName = productName;
 	}
 
-	public String getProposal_number() {
-		return proposal_number;
-	}
-
-	public void setProposal_number(String proposal_number) {
-		this.proposal_number = proposal_number;
-	}
-
 	public String getProposal_Number() {
 		return proposal_Number;
 	}
 
 	public void setProposal_Number(String proposal_Number) {
 		this.proposal_Number = proposal_Number;
+	}
+
+	public String getProposal_number() {
+		return proposal_number;
+	}
+
+	public void setProposal_number(String proposal_number) {
+		this.proposal_number = proposal_number;
 	}
 
 	public void setProposalDate(String proposalDate) {

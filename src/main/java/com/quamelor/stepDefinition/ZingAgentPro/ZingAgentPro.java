@@ -112,7 +112,7 @@ public class ZingAgentPro {
 		} 
 		else if(file.equalsIgnoreCase("Upload"))
 		{
-			String XlFilePath = System.getProperty("user.dir") + "\\TestData\\"+"TestXL.xlsx";
+			String XlFilePath = System.getProperty("user.dir") + "/TestData/"+"TestXL.xlsx";
 			wcontrol.EnterValueon(agentProPage.UploadXlsx_btn, XlFilePath);
 			System.out.println("uploaded Sucessfully");
 		}
@@ -127,7 +127,7 @@ public class ZingAgentPro {
 	@And("Generate the new Agent ID")
 	public void Generate_the_new_Agent_ID() 
 	{
-		String CoinsuranceAPI = "https://manage.uat1.insurer.example/api/user/pos/bancs/agents/code/generation";
+		String CoinsuranceAPI = config.AgentCodeGenerationAPI();
 		
 		RestAssured.baseURI = CoinsuranceAPI;
 		RequestSpecification request = RestAssured.given();
@@ -172,7 +172,7 @@ public class ZingAgentPro {
 		
 		Data.setSheet(sheetName);
 		System.out.println("sheetName :" +sheetName);
-		testfilepath = workingDir + "\\TestData\\"+Application+"_TestData.xlsx";
+		testfilepath = workingDir + "/TestData/"+Application+"_TestData.xlsx";
 		System.out.println("testfilepath"+": "+testfilepath);
 		readExcel.getTestDataInmapforzing(testfilepath, sheetName, TestId);
 		
@@ -285,7 +285,7 @@ public class ZingAgentPro {
 		
 		Data.setSheet(sheetName);
 		System.out.println("sheetName :" +sheetName);
-		testfilepath = workingDir + "\\TestData\\"+Application+"_TestData.xlsx";
+		testfilepath = workingDir + "/TestData/"+Application+"_TestData.xlsx";
 		System.out.println("testfilepath"+": "+testfilepath);
 		readExcel.getTestDataInmapforzing(testfilepath, sheetName, TestId);
 		
