@@ -40,53 +40,35 @@ public class NeoCore {
 
 	void register(HttpServer server) {
 		server.createContext("/neoepolicy/api/pdf", this::pdf);
-		server.createContext("/neoepolicy/api/", this::api);
+		server.createContext("/neoepolicy/api/",
+				ex -> Portals.answer(ex, in -> api(ex.getRequestURI().getPath().substring("/neoepolicy/api/".length()), in)));
 	}
 
-	private void api(HttpExchange ex) throws IOException {
-		String service = ex.getRequestURI().getPath().substring("/neoepolicy/api/".length());
-		String body = StandIns.body(ex);
-		JSONObject in = body.isEmpty() ? new JSONObject() : new JSONObject(body);
-		Object out;
-		try {
-			switch (service) {
-			case "login":
-				Bancs.require(store.knows("Neo_Username", "Neo_Password", in.optString("user"), in.optString("password")),
-						"Invalid User Id or Password");
-				out = new JSONObject().put("user", in.getString("user"));
-				break;
-			case "lists":
-				out = new JSONObject(store.lists.toMap()).put("vehicles", new JSONArray(store.vehicles.values()));
-				break;
-			case "premium":
-				out = premium(in);
-				break;
-			case "proposal":
-				out = proposal(in.getJSONObject("quote"), in.getJSONObject("fields"));
-				break;
-			case "pay":
-				out = pay(in.getString("proposal"));
-				break;
-			case "search":
-				out = search(in.optString("type"), in.optString("text"));
-				break;
-			case "share":
-				out = share(in.getString("policyNumber"), in.getString("email"));
-				break;
-			case "renewal":
-				out = renewal(in.optString("by"), in.optString("value"));
-				break;
-			case "renewalSearch":
-				out = renewalSearch(in.optString("by"), in.optString("value"));
-				break;
-			default:
-				throw new IllegalStateException("No service " + service);
-			}
-		} catch (RuntimeException e) {
-			StandIns.send(ex, 400, "application/json", new JSONObject().put("error", String.valueOf(e.getMessage())).toString());
-			return;
+	private Object api(String service, JSONObject in) {
+		switch (service) {
+		case "login":
+			Bancs.require(store.knows("Neo_Username", "Neo_Password", in.optString("user"), in.optString("password")),
+					"Invalid User Id or Password");
+			return new JSONObject().put("user", in.getString("user"));
+		case "lists":
+			return new JSONObject(store.lists.toMap()).put("vehicles", new JSONArray(store.vehicles.values()));
+		case "premium":
+			return premium(in);
+		case "proposal":
+			return proposal(in.getJSONObject("quote"), in.getJSONObject("fields"));
+		case "pay":
+			return pay(in.getString("proposal"));
+		case "search":
+			return search(in.optString("type"), in.optString("text"));
+		case "share":
+			return share(in.getString("policyNumber"), in.getString("email"));
+		case "renewal":
+			return renewal(in.optString("by"), in.optString("value"));
+		case "renewalSearch":
+			return renewalSearch(in.optString("by"), in.optString("value"));
+		default:
+			throw new IllegalStateException("No service " + service);
 		}
-		StandIns.send(ex, 200, "application/json", out.toString());
 	}
 
 	/** the premium of a quote: its vehicle, its RTO and its covers, as BaNCS prices them */

@@ -36,14 +36,16 @@ public class Portals {
 				ex -> answer(ex, in -> v4Master(ex.getRequestURI().getPath().substring("/v4master/api/".length()), in)));
 	}
 
+	/** answers a request with a JSON object or array */
 	interface Service {
-		JSONObject answer(JSONObject request);
+		Object answer(JSONObject request);
 	}
 
-	/** a POST of JSON answered with JSON; a refused request answers 400 with its reason */
+	/** a POST of JSON (none: an empty object) answered with JSON; a refused request answers 400 with its reason */
 	static void answer(HttpExchange ex, Service service) throws IOException {
 		try {
-			StandIns.send(ex, 200, "application/json", service.answer(new JSONObject(StandIns.body(ex))).toString());
+			String body = StandIns.body(ex);
+			StandIns.send(ex, 200, "application/json", service.answer(body.isEmpty() ? new JSONObject() : new JSONObject(body)).toString());
 		} catch (RuntimeException e) {
 			StandIns.send(ex, 400, "application/json", new JSONObject().put("error", String.valueOf(e.getMessage())).toString());
 		}

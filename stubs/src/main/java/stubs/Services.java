@@ -40,12 +40,8 @@ public class Services {
 		server.createContext(API + "MotorMasterService/Motor/14.0/OEMProposalCreation", this::oemProposal);
 	}
 
-	interface JsonService {
-		JSONObject answer(JSONObject request);
-	}
-
 	/** a service answering a JSON body (or, for a GET, the query's parameters) with JSON */
-	private HttpHandler json(JsonService service) {
+	private HttpHandler json(Portals.Service service) {
 		return ex -> {
 			String body = StandIns.body(ex);
 			try {

@@ -28,37 +28,25 @@ public class Shop {
 	}
 
 	void register(HttpServer server) {
-		server.createContext("/shop/api/", this::api);
+		server.createContext("/shop/api/",
+				ex -> Portals.answer(ex, in -> api(ex.getRequestURI().getPath().substring("/shop/api/".length()), in)));
 		server.createContext("/integration/", this::integration);
 	}
 
-	private void api(HttpExchange ex) throws IOException {
-		String service = ex.getRequestURI().getPath().substring("/shop/api/".length());
-		JSONObject in = new JSONObject(StandIns.body(ex));
-		Object out;
-		try {
-			switch (service) {
-			case "quote":
-				out = quote(in);
-				break;
-			case "otp":
-				Bancs.require("9999".equals(in.optString("otp")), "Invalid OTP");
-				out = new JSONObject().put("verified", true);
-				break;
-			case "kyc":
-				out = kyc(in);
-				break;
-			case "issue":
-				out = issue(in);
-				break;
-			default:
-				throw new IllegalStateException("No service " + service);
-			}
-		} catch (RuntimeException e) {
-			StandIns.send(ex, 400, "application/json", new JSONObject().put("error", String.valueOf(e.getMessage())).toString());
-			return;
+	private JSONObject api(String service, JSONObject in) {
+		switch (service) {
+		case "quote":
+			return quote(in);
+		case "otp":
+			Bancs.require("9999".equals(in.optString("otp")), "Invalid OTP");
+			return new JSONObject().put("verified", true);
+		case "kyc":
+			return kyc(in);
+		case "issue":
+			return issue(in);
+		default:
+			throw new IllegalStateException("No service " + service);
 		}
-		StandIns.send(ex, 200, "application/json", out.toString());
 	}
 
 	/** the premium of a vehicle (make, model, registration date) with its covers and accessories, in whole rupees */

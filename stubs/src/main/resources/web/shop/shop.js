@@ -37,6 +37,20 @@ function lists() {
 	return JSON.parse(xhr.responseText);
 }
 
+// the model search under the makes: the first vehicle of the make chosen whose model is typed (any case) goes into the
+// order, then next()
+function modelSearch(root, vehicles, order, next) {
+	var input = put(root, '<p><input placeholder="Search model & variant"></p>').querySelector('input');
+	input.addEventListener('input', function () {
+		var found = vehicles.filter(function (v) { return v.vehiclemake === order.make && v.vehiclemodel.toUpperCase() === input.value.trim().toUpperCase(); });
+		if (found.length && !order.model) {
+			order.model = found[0].vehiclemodel;
+			order.vehicleType = found[0].vehicletype;
+			next();
+		}
+	});
+}
+
 var MONTHS = ['Jan', 'Feb', 'Mar', 'Apr', 'May', 'Jun', 'Jul', 'Aug', 'Sep', 'Oct', 'Nov', 'Dec'];
 
 // a date input opens a picker on its years, then the months, then the days; the date is written dd/MMM/yyyy
