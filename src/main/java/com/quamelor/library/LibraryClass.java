@@ -89,8 +89,12 @@ public class LibraryClass {
 			return waiter(base.globalWait).until(d -> {
 				String found = null;
 				for (String handle : d.getWindowHandles()) {
-					if (d.switchTo().window(handle).getCurrentUrl().contains(urlPart)) {
-						found = handle;
+					try {
+						if (d.switchTo().window(handle).getCurrentUrl().contains(urlPart)) {
+							found = handle;
+						}
+					} catch (org.openqa.selenium.WebDriverException closing) {
+						// a window that is closing does not answer: passed over, the scan goes on
 					}
 				}
 				if (found == null) {
