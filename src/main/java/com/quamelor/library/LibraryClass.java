@@ -9,6 +9,7 @@ import java.util.Random;
 import org.openqa.selenium.By;
 import org.openqa.selenium.JavascriptExecutor;
 import org.openqa.selenium.WebDriver;
+import org.openqa.selenium.WebDriverException;
 import org.openqa.selenium.WebElement;
 import org.openqa.selenium.support.ui.ExpectedConditions;
 import org.openqa.selenium.support.ui.WebDriverWait;
@@ -93,7 +94,7 @@ public class LibraryClass {
 						if (d.switchTo().window(handle).getCurrentUrl().contains(urlPart)) {
 							found = handle;
 						}
-					} catch (org.openqa.selenium.WebDriverException closing) {
+					} catch (WebDriverException closing) {
 						// a window that is closing does not answer: passed over, the scan goes on
 					}
 				}
