@@ -62,6 +62,8 @@ Feature: BaNCS endorsements of a policy the stand-in issued
     And Enter the Endorsement Details
     And Addittion of AddOn Covers
     And Add Electrical Accessories details
+    And Select "Summary" from the left Menubar
+    And Verify the Total Endorsement Amount in summary page
 
   Scenario: Check the endorsement premium and collect it
     Given Read the input data for the "BANCS" Application to verify "BANCS"
@@ -123,3 +125,19 @@ Feature: BaNCS endorsements of a policy the stand-in issued
     And Click on the "Alter Client" Button
     And Enter Party Endorsement Details
     And Correct Insured details
+
+  Scenario: Correct the engine and chassis numbers
+    Given Read the input data for the "BANCS" Application to verify "BANCS"
+      | TestData  | TC_EN_08    |
+      | sheetName | Endorsement |
+    And Get PolicyNumber for the product "PC_Chola"
+    And Login into the application as "User1"
+    And Select "Policy Management" menu
+    And Click on the "Search Entity" tab
+    And Enter Basic Search Details
+    And Click on the "Search" Button
+    And Click on the "policy Number" HyperLink
+    And Verify Status is "Issued"
+    And Click on the "policy changes" Button
+    And Enter the Endorsement Details
+    And Enter the Change in Vehicle Identification Number

@@ -54,6 +54,32 @@ Feature: BaNCS policies through the UI
     And Verify Sub-Status is "Active"
     And Verify cancellation policy details
 
+  Scenario: A vehicle with a registration date but no registration format or CPA waiver is priced
+    Given Read the input data for the "BANCS" Application to verify "BANCS"
+      | TestData  | TC_PC_03 |
+      | sheetName | Quote    |
+    And Login into the application as "User1"
+    And Select "Policy Management" menu
+    And Click on the "New Business" tab
+    And Enter Application Data Capture Details
+    And Click on the "Proceed" Button
+    And Click on the "Add" Button
+    And Enter party Details
+    And Select "Basic Details" from the left Menubar
+    And Select policy type and plan
+    And Enter Basic Details
+    And Click on the "Save" Button
+    And Click on the "Ok" Button
+    And Select "Risk Details" from the left Menubar
+    And Click on the "Risk Add" Button
+    And Enter the vehicle details
+    And Enter the RTA details
+    And Enter Risk properties details
+    And Enter Risk level additional details
+    And Click on the "Calculate Premium" Button
+    And Click on the "SaveProperty" Button
+    And Click on the "Ok" Button
+
   Scenario: Check a policy found by search
     Given Read the input data for the "BANCS" Application to verify "BANCS"
       | TestData | TC_PC_02 |
@@ -78,6 +104,13 @@ Feature: BaNCS policies through the UI
   Scenario: Capture the details of a claim
     Given Read the input data for the "BANCS" Application to verify "BANCS"
       | TestData | TC_CL_01 |
+    And Login into the application as "User1"
+    And Select "Claims" menu and Enter Claim Search
+    And Get the Policy Details in Bancs
+
+  Scenario: Capture the details of a claim whose insured has no PAN
+    Given Read the input data for the "BANCS" Application to verify "BANCS"
+      | TestData | TC_CL_02 |
     And Login into the application as "User1"
     And Select "Claims" menu and Enter Claim Search
     And Get the Policy Details in Bancs

@@ -52,7 +52,7 @@ function fields(root) {
 function fill(values) {
 	Object.keys(values).forEach(function (k) {
 		var e = document.getElementById(k);
-		if (e && typeof values[k] !== 'object') {
+		if (e && values[k] !== undefined && typeof values[k] !== 'object') {
 			e[e.tagName === 'LABEL' || e.tagName === 'DIV' ? 'textContent' : 'value'] = values[k];
 		}
 	});

@@ -109,7 +109,8 @@ public class AD_StepDefition {
 			System.out.println(Expected_status + UserID);
 			Assert.assertEquals(Actual_status, Expected_status + UserID, "UserID working");
 
-		} else if (readExcel.TestDataInMap.get("Status").equalsIgnoreCase("Invaild")) {
+		} else if (readExcel.TestDataInMap.get("Status").equalsIgnoreCase("Invalid")
+				|| readExcel.TestDataInMap.get("Status").equalsIgnoreCase("Invaild")) {
 			
 			//Invalid cid Login
 			base.getDriver().switchTo().defaultContent();

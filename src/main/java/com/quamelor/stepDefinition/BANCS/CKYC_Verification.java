@@ -125,7 +125,7 @@ public class CKYC_Verification {
 				wcontrol.EnterKeyon(bancsCKYC.PartyTypeDrp,Keys.TAB);
 				
 			}
-			if(PartyType.equalsIgnoreCase("Organization"))
+			if("Organization".equalsIgnoreCase(PartyType))
 			{
 				library.waitForInVisibilityOfElement(commonpage.load_img);
 				if(CustomerName != null && !CustomerName.isEmpty())
@@ -170,7 +170,7 @@ public class CKYC_Verification {
 					
 				}
 			}
-			else if(PartyType.equalsIgnoreCase("Individual"))
+			else if("Individual".equalsIgnoreCase(PartyType))
 			{
 				library.waitForInVisibilityOfElement(commonpage.load_img);
 				if(Title != null && !Title.isEmpty())
@@ -247,7 +247,7 @@ public class CKYC_Verification {
 			System.out.println(Status);
 			basedef.takeScreenShot("CKYC status");
 			
-			if(PartyType.equalsIgnoreCase("Organization"))
+			if("Organization".equalsIgnoreCase(PartyType))
 			{
 			basedef.InsertBancsCKYCQuery(CustomerName, DateOfIncorp, DocumentType, DocumentNumber, Status);
 			}

@@ -277,7 +277,7 @@ public class PolicyCreation {
 
 
 		default:
-			System.out.println("Given Buttontype not available for selection");
+			Assert.fail("Given Buttontype not available for selection: " + Button);
 		}
 
 		library.waitForVisibilityOfElement(ButtonType);
@@ -384,18 +384,18 @@ public class PolicyCreation {
 
 			if (readExcel.TestDataInMap.get("First Name") != null
 					&& !readExcel.TestDataInMap.get("First Name").isEmpty()) {
-				library.waitForVisibilityOfElement(BasicDetails.PartyType_drp);
+				library.waitForVisibilityOfElement(BasicDetails.FirstName_txt);
 				wcontrol.EnterValueon(BasicDetails.FirstName_txt, readExcel.TestDataInMap.get("First Name"));
 			}
 
 			if (readExcel.TestDataInMap.get("Middle Name") != null
 					&& !readExcel.TestDataInMap.get("Middle Name").isEmpty()) {
-				library.waitForVisibilityOfElement(BasicDetails.PartyType_drp);
+				library.waitForVisibilityOfElement(BasicDetails.MiddleName_txt);
 				wcontrol.EnterValueon(BasicDetails.MiddleName_txt, readExcel.TestDataInMap.get("Middle Name"));
 			}
 
 			if (readExcel.TestDataInMap.get("Last Name") != null && !readExcel.TestDataInMap.get("Last Name").isEmpty()) {
-				library.waitForVisibilityOfElement(BasicDetails.PartyType_drp);
+				library.waitForVisibilityOfElement(BasicDetails.LastName_txt);
 				wcontrol.EnterValueon(BasicDetails.LastName_txt, readExcel.TestDataInMap.get("Last Name"));
 			}
 
@@ -896,11 +896,11 @@ public class PolicyCreation {
 			library.waitForVisibilityOfElement(riskPage.registrationDate_txt);
 			wcontrol.Clickon(riskPage.registrationDate_txt);
 
-			if (readExcel.TestDataInMap.get("Registration Number format").equalsIgnoreCase("New")) {
+			if ("New".equalsIgnoreCase(readExcel.TestDataInMap.get("Registration Number format"))) {
 				library.waitForVisibilityOfElement(commanpage.TodayDate_Calendar);
 				wcontrol.Clickon(commanpage.TodayDate_Calendar);
 
-			} else if (readExcel.TestDataInMap.get("Registration Number format").equalsIgnoreCase("Specific")) {
+			} else if ("Specific".equalsIgnoreCase(readExcel.TestDataInMap.get("Registration Number format"))) {
 				if (readExcel.TestDataInMap.get("Registration date") != null
 						&& !readExcel.TestDataInMap.get("Registration date").isEmpty()) {
 					library.waitForInVisibilityOfElement(commanpage.load_img);
@@ -1067,7 +1067,7 @@ public class PolicyCreation {
 			if (readExcel.TestDataInMap.get("product").equalsIgnoreCase("PRIVATE CAR OEM (3302)")) {
 				wcontrol.clickJSEon(optCvr);
 			} else {
-				if (!Optionalcover[0].equalsIgnoreCase("PAOwner")) {
+				if (!Optionalcover[i].equalsIgnoreCase("PAOwner")) {
 					wcontrol.clickJSEon(optCvr);
 				}
 			}
@@ -1114,7 +1114,7 @@ public class PolicyCreation {
 
 		library.waitForVisibilityOfElement(QcPage.QCRegNumber_txt);
 
-		if (readExcel.TestDataInMap.get("Registration Number format").equalsIgnoreCase("new")) {
+		if ("new".equalsIgnoreCase(readExcel.TestDataInMap.get("Registration Number format"))) {
 			wcontrol.EnterValueon(QcPage.QCRegNumber_txt, "NEW");
 		} else {
 			wcontrol.EnterValueon(QcPage.QCRegNumber_txt, report.getRegistrationNumber());
@@ -1695,7 +1695,7 @@ public class PolicyCreation {
 		}
 		if (readExcel.TestDataInMap.get("BodyType") != null && !readExcel.TestDataInMap.get("BodyType").isEmpty()) {
 			library.waitForInVisibilityOfElement(commanpage.load_img);
-			library.waitForVisibilityOfElement(BasicDetails.vehicleMake);
+			library.waitForVisibilityOfElement(BasicDetails.bodytypeDrp);
 			wcontrol.actionDropDown(BasicDetails.bodytypeDrp, readExcel.TestDataInMap.get("BodyType"));
 		}
 		if (readExcel.TestDataInMap.get("IIBCode") != null && !readExcel.TestDataInMap.get("IIBCode").isEmpty()) {
@@ -1848,7 +1848,7 @@ public class PolicyCreation {
 			wcontrol.EnterKeyon(riskPage.CPAWaiver_drp,Keys.TAB);
 		}
 
-		if (  readExcel.TestDataInMap.get("CPA Waiver").equalsIgnoreCase("Yes")
+		if (  "Yes".equalsIgnoreCase(readExcel.TestDataInMap.get("CPA Waiver"))
 				 && readExcel.TestDataInMap.get("CPA Waiver Reason") != null
 				 && !readExcel.TestDataInMap.get("CPA Waiver Reason").isEmpty())  {
 			library.waitForVisibilityOfElement(riskPage.CPAWaiverReason_drp);
@@ -2531,7 +2531,7 @@ public class PolicyCreation {
 		library.removeattribute(commanpage.PAN, "disabled", "disabled");
 		String PAN = wcontrol.GetAttributeValueon(commanpage.PAN, "value");
 		System.out.println(PAN);
-		String pan = PAN.substring(PAN.length() - 4);
+		String pan = PAN.substring(Math.max(0, PAN.length() - 4));
 		System.out.println(pan);
 		library.removeattribute(commanpage.Aadhar_Card, "disabled", "disabled");
 		String Aadhar_Card = wcontrol.GetAttributeValueon(commanpage.Aadhar_Card, "value");

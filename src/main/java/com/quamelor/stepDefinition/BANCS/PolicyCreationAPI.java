@@ -22,6 +22,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 import org.aeonbits.owner.ConfigFactory;
 import org.json.JSONArray;
@@ -65,7 +66,6 @@ public class PolicyCreationAPI {
 		changeRegNumber("PC_Chola_Proposal.json");
 		SaveFullProposal("PC_Chola_Proposal.json");
 		GetOnlinePropForm(ProposalNumber);
-		GetPolicyGeneration(ProposalNumber);
 	}
 
 	@And("Get PolicyNumber for the product PC_LongTerm Package")
@@ -417,7 +417,7 @@ public class PolicyCreationAPI {
 	}
 
 	private void configBaseURI() {
-		RestAssured.config()
+		RestAssured.config = RestAssured.config()
 		.httpClient((HttpClientConfig.httpClientConfig().setParam("http.connection.timeout",
 				60000) // Timeout in milliseconds
 				.setParam("http.socket.timeout", 60000)));
@@ -427,7 +427,8 @@ public class PolicyCreationAPI {
 	private void SaveFullProposal(String fileName) throws Exception{
 		filePath=workingDir+"/TestData/"+fileName;
 		requestBody=new String(Files.readAllBytes(Paths.get(filePath)));
-				
+		success = false; // each proposal is saved anew
+		retryCount = 0;
 		// Retry loop
         while (!success && retryCount < maxRetries) {
             try {
@@ -435,6 +436,7 @@ public class PolicyCreationAPI {
         		responseBody=RestAssured.given().contentType(ContentType.JSON)
 		        .body(requestBody).when()
 		        .post("/BaNCSServicesHL/api/ProposalServices/Policy/14.0/saveFullProposal");
+                success = true;// Set success to true if the request was successful
 		       
 		       System.out.println("Reponse: "+responseBody.asString());
 		       
@@ -454,12 +456,12 @@ public class PolicyCreationAPI {
 		        NetPremium1 = Math.round(NetPremium1);
 		        String premiumvalue = Double.toString(NetPremium1);
 		        report.setPremiumValue(premiumvalue);
-		       
-                success = true;// Set success to true if the request was successful
             } catch (Exception e) {
-                // Handle timeout and other exceptions here
+                // Handle timeout and other exceptions here: a request that was answered is not sent again
+                if (success || ++retryCount == maxRetries) {
+                    throw e;
+                }
                 System.out.println("Request timed out. Retrying...");
-                retryCount++;
             }
         }
         SavePolicyHoldername();
@@ -541,8 +543,8 @@ public class PolicyCreationAPI {
 		res1.getBody().asPrettyString();
 		
 		String Firstname=(String) res1.then().extract().path("partyDetail.firstName");
-		String middleName=(String) res1.then().extract().path("partyDetail.middleName");
-		String lastName=(String) res1.then().extract().path("partyDetail.lastName");
+		String middleName=Objects.toString(res1.then().extract().path("partyDetail.middleName"), "");
+		String lastName=Objects.toString(res1.then().extract().path("partyDetail.lastName"), "");
 		String policyHoldername = null;
 		if("".equals(middleName) && "".equals(lastName)) 
 		{

@@ -566,10 +566,10 @@ base.getDriver().switchTo().frame("memberiframe0");
 			library.waitForInVisibilityOfElement(commanpage.load_img);
 			library.waitForVisibilityOfElement(riskPage.EngineNumber_txt);
 			wcontrol.clearText(riskPage.EngineNumber_txt);
-			if (readExcel.TestDataInMap.get("Engine Number").equalsIgnoreCase("Random")) {
+			if (readExcel.TestDataInMap.get("EngineNumber").equalsIgnoreCase("Random")) {
 				EngineNo = "ENGINENO" + library.generateRandomNumbers(999999999);
 			} else {
-				EngineNo = readExcel.TestDataInMap.get("Engine Number");
+				EngineNo = readExcel.TestDataInMap.get("EngineNumber");
 			}
 			wcontrol.EnterValueon(riskPage.EngineNumber_txt, EngineNo);
 			report.setEngineNumber(EngineNo);
@@ -580,7 +580,7 @@ base.getDriver().switchTo().frame("memberiframe0");
 			library.waitForInVisibilityOfElement(commanpage.load_img);
 			library.waitForVisibilityOfElement(riskPage.ChassisNumber_txt);
 			wcontrol.clearText(riskPage.ChassisNumber_txt);
-			if (readExcel.TestDataInMap.get("Chassis Number").equalsIgnoreCase("Random")) {
+			if (readExcel.TestDataInMap.get("ChassisNumber").equalsIgnoreCase("Random")) {
 				ChassisNo = "CHASSISN" + library.generateRandomNumbers(999999999);
 			} else {
 				ChassisNo = readExcel.TestDataInMap.get("ChassisNumber");
@@ -1040,7 +1040,7 @@ base.getDriver().switchTo().frame("memberiframe0");
 		double totalPremium = Double.parseDouble(TotalPremium);
 		double sumOfPremium = premium+totalTaxes;
 		System.out.println("sumOfPremium: "+sumOfPremium);
-		Assert.assertEquals(totalPremium, sumOfPremium, "Total Premium Due does not Match");
+		Assert.assertEquals(totalPremium, sumOfPremium, 0.001, "Total Premium Due does not Match");
 	}
 	@Then("Verify the Total Endorsement Amount in summary page")
 	public void Verify_the_TotalEndorsement_Amount() throws Exception{

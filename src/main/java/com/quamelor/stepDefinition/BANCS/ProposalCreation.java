@@ -19,6 +19,7 @@ import com.quamelor.library.ReportOut;
 import io.cucumber.java.en.And;
 
 import org.openqa.selenium.By;
+import org.testng.Assert;
 
 public class ProposalCreation {
 
@@ -106,7 +107,7 @@ public class ProposalCreation {
 		report.setRequestNo1(RequestNo1);
 		wcontrol.clickJSEon(proposalCreationPage.ViewLog);
 
-		if (proposalCreationPage.BatchRequestId == null) {
+		if (proposalCreationPage.BatchRequestId != null) {
 			wcontrol.EnterValueon(proposalCreationPage.BatchRequestId, report.getRequestNo1());
 		}
 		boolean CoverNote = false;
@@ -120,6 +121,7 @@ public class ProposalCreation {
 			CoverNote = wcontrol.DisplayStatus(CNele);
 			timeout++;
 		}
+		Assert.assertTrue(CoverNote, "Batch request " + RequestNo1 + " did not complete");
 		wcontrol.clickJSEon(proposalCreationPage.LogFile);
 		library.switch_to_required_window("BatchJobLog.html?");
 		String Batch1Error = wcontrol.GetTexton(proposalCreationPage.ErrorDescription);
@@ -172,6 +174,7 @@ public class ProposalCreation {
 			CoverNote1 = wcontrol.DisplayStatus(CNele1);
 			timeout1++;
 		}
+		Assert.assertTrue(CoverNote1, "Batch request " + RequestNo2 + " did not complete");
 		Thread.sleep(5000);
 		wcontrol.clickJSEon(proposalCreationPage.LogFile);
 		library.switch_to_required_window("BatchJobLog.html?");
