@@ -54,7 +54,7 @@ Feature: BaNCS policies through the UI
     And Verify Sub-Status is "Active"
     And Verify cancellation policy details
 
-  Scenario: A vehicle with a registration date but no registration format or CPA waiver is priced
+  Scenario: A vehicle without a CPA waiver is priced
     Given Read the input data for the "BANCS" Application to verify "BANCS"
       | TestData  | TC_PC_03 |
       | sheetName | Quote    |

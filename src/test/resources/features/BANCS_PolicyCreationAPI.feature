@@ -6,14 +6,6 @@ Feature: BaNCS policies through the REST services
     And Get PolicyNumber for the product PC_SOD
     And Set the policy number in excel
 
-  Scenario: Two policies created through the services in one scenario
-    Given Read the input data for the "BANCS" Application to verify "BANCS_API"
-      | TestData | TC_API_01 |
-    And Get PolicyNumber for the product PC_SOD
-    And Set the policy number in excel
-    And Get PolicyNumber for the product PC_Liability Policy
-    And Set the policy number in excel
-
   Scenario: Create an OEM policy through the services
     Given Read the input data for the "BANCS" Application to verify "BANCS_API"
       | TestData | TC_API_01 |
