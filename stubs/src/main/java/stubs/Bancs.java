@@ -340,7 +340,7 @@ public class Bancs {
 		double gst = Double.parseDouble(now.getString("gst"));
 		double added = Math.max(0, net - Double.parseDouble(before.getString("net")));
 		now.put("Premium", money(net)).put("Total Taxes", money(gst))
-				.put("Total Premium Due", money(Double.parseDouble(money(net)) + Double.parseDouble(money(gst))))
+				.put("Total Premium Due", money(net + gst))
 				.put("Endorsement Premium", money(added)).put("Endorsement GST", money(added * 0.18))
 				.put("total", money(added * 1.18));
 		e.put("premium", now);
