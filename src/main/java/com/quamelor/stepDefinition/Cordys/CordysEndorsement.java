@@ -131,6 +131,8 @@ public class CordysEndorsement {
 					}
 				}
 			}
+			library.switchFrame("app_iframe");
+			library.switchFrame("EndorsDetailsFrame");
 			limit++;
 		}
 		
@@ -401,6 +403,7 @@ public class CordysEndorsement {
 				library.waitForInVisibilityOfElement(cordyspage.LoadingImg);
 				library.waitForVisibilityOfElement(cordyspage.SignOutBtn);
 				wcontrol.clickJSEon(cordyspage.SignOutBtn);
+				library.switchFrame("app_iframe");
 				limit++;
 			}
 		}		

@@ -272,6 +272,9 @@ public class CustomerClaimsPortal {
 				String Date = library.DateincrementDecrement(-3,"dd/MM/yyyy");
 				report.setDateOfLoss(Date);
 				wcontrol.EnterValueon(customerpage.LossDate, Date);
+			} else {
+				report.setDateOfLoss(readExcel.TestDataInMap.get("DateOfLoss"));
+				wcontrol.EnterValueon(customerpage.LossDate, readExcel.TestDataInMap.get("DateOfLoss"));
 			}
 		}
 		//Enter the Loss time

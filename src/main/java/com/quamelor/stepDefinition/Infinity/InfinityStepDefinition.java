@@ -18,6 +18,7 @@ import java.util.Map;
 import org.aeonbits.owner.ConfigFactory;
 import org.openqa.selenium.By;
 import org.openqa.selenium.WebElement;
+import org.testng.Assert;
 
 public class InfinityStepDefinition {
 	private Data_Set Data;
@@ -233,6 +234,8 @@ public class InfinityStepDefinition {
 
 		String Result = wControl.GetTexton(PageElement.Msg);
 		System.out.println(Result);
+		// "success" as a word of its own, so that "unsuccessful" is no success
+		Assert.assertTrue(Result.matches("(?is).*\\bsuccess.*"), "Payment not successful: " + Result);
 
 		// To get the Renewal Policy Number
 		String RenewalNumber = wControl.GetTexton(PageElement.RenewalPolicyNumber_txt);

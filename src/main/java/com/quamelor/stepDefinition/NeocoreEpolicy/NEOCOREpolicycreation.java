@@ -278,7 +278,7 @@ public class NEOCOREpolicycreation {
 			} else {
 				library.removeattribute(neocore_page.PreviousRED_txt);
 				String PolicyEffectiveDatE = null;
-				PolicyEffectiveDatE = library.DateincrementDecrement(-10, "dd/MMM/yyyy");
+				PolicyEffectiveDatE = readExcel.TestDataInMap.get("PreviousRED");
 				wcontrol.EnterValueon(neocore_page.PreviousRED_txt, PolicyEffectiveDatE);
 				wcontrol.EnterKeyon(neocore_page.PreviousRED_txt, Keys.TAB);
 				wcontrol.EnterKeyon(neocore_page.PreviousRED_txt, Keys.TAB);
@@ -332,7 +332,7 @@ public class NEOCOREpolicycreation {
 		if (readExcel.TestDataInMap.get("Business Location") != null
 				&& !readExcel.TestDataInMap.get("Business Location").isEmpty()) {
 			library.waitForVisibilityOfElement(neocore_page.BusinessLocation);
-			wcontrol.actionDropDown(neocore_page.BusinessLocation, "Chennai Head Office");
+			wcontrol.actionDropDown(neocore_page.BusinessLocation, readExcel.TestDataInMap.get("Business Location"));
 		}
 	}
 
@@ -576,8 +576,8 @@ public class NEOCOREpolicycreation {
 			default:
 				System.out.println("No such option available for selection");
 			}
-		softassert.assertAll();
 		}
+		softassert.assertAll();
 	}
 
 	@And("verify able to {string} the multiple pdf documents")
@@ -728,7 +728,7 @@ public class NEOCOREpolicycreation {
 
 		if (readExcel.TestDataInMap.get("RTOcode") != null && !readExcel.TestDataInMap.get("RTOcode").isEmpty()) {
 			wcontrol.EnterValueon(neocore_page.RTOcode_txt, readExcel.TestDataInMap.get("RTOcode"));
-			wcontrol.EnterKeyon(neocore_page.RTOpincode, Keys.TAB);
+			wcontrol.EnterKeyon(neocore_page.RTOcode_txt, Keys.TAB);
 
 		}
 		library.waitForInVisibilityOfElement(neocore_page.load_img);

@@ -833,7 +833,7 @@ public class pheonix {
 
 		String DOB = readExcel.TestDataInMap.get("DOB");
 		System.out.println("System DateFormat : " + report.getPhoenixDateFormat());
-		DOB = library.changedateFormate(DOB, "dd/MM/yyyy", report.getPhoenixDateFormat());
+		DOB = DOB == null || DOB.isEmpty() ? "" : library.changedateFormate(DOB, "dd/MM/yyyy", report.getPhoenixDateFormat());
 		System.out.println(DOB);
 		DOB = DOB.replace("/", "");
 		wcontrol.EnterValueon(pheonixpage.KYCDOB, DOB);
@@ -950,14 +950,16 @@ public class pheonix {
 			wcontrol.EnterValueon(commanpage.PolicyNumber_txt, report.getPolicyNo());
 		}
 
+		// the number searched for, as entered
+		String searched = wcontrol.GetAttributeValueon(commanpage.PolicyNumber_txt, "value");
 		bancspolicy.click_Button("Search");
 
 		try {
-			By link = By.xpath("//a[contains(text(),\"" + report.getPolicyNo() + "\")]");
+			By link = By.xpath("//a[contains(text(),\"" + searched + "\")]");
 			wcontrol.scrollToView(link);
 			library.waitForVisibilityOfElement(link);
 			String policynumber = wcontrol.GetTexton(link);
-			Assert.assertEquals(policynumber, report.getPolicyNo(), "Policy number mismatched");
+			Assert.assertEquals(policynumber, searched, "Policy number mismatched");
 		} catch (Exception e) {
 			Assert.fail("Policy number not fetched");
 		}

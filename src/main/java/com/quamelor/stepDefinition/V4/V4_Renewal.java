@@ -65,7 +65,7 @@ public class V4_Renewal {
 				coverageType = V4Elements.compCoverage;
 				break;
 			default:
-				System.out.println("Given CoverageType not available for selection");
+				Assert.fail("Given CoverageType not available for selection: " + coverage);
 			}
 			library.waitForVisibilityOfElement(coverageType);
 			wcontrol.clickJSEon(coverageType);
@@ -237,7 +237,7 @@ public class V4_Renewal {
 			library.waitForVisibilityOfElement(V4Elements.prev_policyTxt);
 			wcontrol.EnterValueon(V4Elements.prev_policyTxt, readExcel.TestDataInMap.get("previousPolicyNo"));
 		}
-		if (readExcel.TestDataInMap.get("Coverage").equalsIgnoreCase("OwnDamage")) {
+		if ("OwnDamage".equalsIgnoreCase(readExcel.TestDataInMap.get("Coverage"))) {
 			wcontrol.scrollDown();
 			if (readExcel.TestDataInMap.get("ODPreviousInsurer") != null
 					&& !readExcel.TestDataInMap.get("ODPreviousInsurer").isEmpty()) {
@@ -296,8 +296,14 @@ public class V4_Renewal {
 
 		library.waitForVisibilityOfElement(pheonixpage.KYCDOB);
 		String DOB = readExcel.TestDataInMap.get("DOB");
+		// the owner's date of birth, as the owner step entered it
+		if ("currentDate".equalsIgnoreCase(DOB)) {
+			DOB = library.DateincrementDecrement(0, "dd/MM/yyyy");
+		} else if ("PastDate".equalsIgnoreCase(DOB)) {
+			DOB = library.changedateFormate(library.IncreaseByYear(-23), "dd/MMM/yyyy", "dd/MM/yyyy");
+		}
 		System.out.println("System DateFormat : " + report.getPhoenixDateFormat());
-		DOB = library.changedateFormate(DOB, "dd/MM/yyyy", report.getPhoenixDateFormat());
+		DOB = DOB == null || DOB.isEmpty() ? "" : library.changedateFormate(DOB, "dd/MM/yyyy", report.getPhoenixDateFormat());
 		System.out.println(DOB);
 		DOB = DOB.replace("/", "");
 		wcontrol.EnterValueon(pheonixpage.KYCDOB, DOB);
@@ -320,9 +326,9 @@ public class V4_Renewal {
 			paymentMode = By.xpath(
 					"//div[@class='selected-item rounded c-pointer f-s-14 f-bold' and contains(text(),'"
 							+ readExcel.TestDataInMap.get("PaymentMode") + "')]");
+			library.waitForVisibilityOfElement(paymentMode);
+			wcontrol.clickJSEon(paymentMode);
 		}
-		library.waitForVisibilityOfElement(paymentMode);
-		wcontrol.clickJSEon(paymentMode);
 
 		library.waitForInVisibilityOfElement(V4Elements.loadingImg);
 		wcontrol.clickJSEon(V4Elements.TermconditionChkBox);
@@ -463,13 +469,13 @@ public class V4_Renewal {
 		By monthpath = By.xpath("//table[@class='months']//tbody//tr//td//span");
 		By daypath = By.xpath("//table[@class='days weeks']//tbody/tr//td//span");
 
-		if (readExcel.TestDataInMap.get("RegistrationDate").equalsIgnoreCase("currentDate")) {
+		if ("currentDate".equalsIgnoreCase(readExcel.TestDataInMap.get("RegistrationDate"))) {
 			String Date = library.Datewithmonth();
 			wcontrol.DatePicker(Date, yearpath, monthpath, daypath);
 			wcontrol.scrollUpMin();
-		} else if (readExcel.TestDataInMap.get("RegistrationDate").equalsIgnoreCase("PastDate")) {
+		} else if ("PastDate".equalsIgnoreCase(readExcel.TestDataInMap.get("RegistrationDate"))) {
 			String Date = null;
-			if (readExcel.TestDataInMap.get("Coverage").contains("OwnDamage")) {
+			if ("OwnDamage".equals(readExcel.TestDataInMap.get("Coverage"))) {
 				Date = library.IncreaseByYear(-2);
 			} else {
 				Date = library.IncreaseByYear(-3);

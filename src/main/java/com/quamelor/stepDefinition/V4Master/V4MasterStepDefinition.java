@@ -435,7 +435,8 @@ public class V4MasterStepDefinition {
 		
 		System.out.println("Company Name: " + App_CompanyName);
 		System.out.println(App_CompanyName);
-		Assert.assertTrue(APICompanyName.removeAll(App_CompanyName),APICompanyName.toString()+" Are missing in the application");
+		APICompanyName.removeAll(App_CompanyName);
+		Assert.assertTrue(APICompanyName.isEmpty(),APICompanyName.toString()+" Are missing in the application");
 	}
 	
 	@And("Verify the Financier Master Details")
@@ -476,6 +477,8 @@ public class V4MasterStepDefinition {
 		Thread.sleep(2000);
 		wcontrol.EnterKeyon(masterPage.FinanciarName_drpdwn, Keys.SPACE);
 		List<String> App_FinancierList = new ArrayList<>();
+		// the suggestions load after the key press
+		library.waitForVisibilityOfElement(By.xpath("//div[@id='txtFinancierNameautocomplete-list']//div"));
 		List<WebElement> FinancierList = base.getDriver().findElements(By.xpath("//div[@id='txtFinancierNameautocomplete-list']//div"));
 		Thread.sleep(1000);
 		for (int i = 0; i < FinancierList.size(); i++) {
@@ -489,7 +492,8 @@ public class V4MasterStepDefinition {
 		System.out.println("Application Financier list : "+App_FinancierList);
 		System.out.println("Missing Financier list: "+APIfinancierList);
 
-		Assert.assertTrue(APIfinancierList.removeAll(App_FinancierList), APIfinancierList.toString()+" Are Missing in application");
+		APIfinancierList.removeAll(App_FinancierList);
+		Assert.assertTrue(APIfinancierList.isEmpty(), APIfinancierList.toString()+" Are Missing in application");
 	}
 
 	@And("Enter the Uploaded Document Details")
@@ -666,7 +670,8 @@ public class V4MasterStepDefinition {
 		}
 		System.out.println("Application Financier list : "+AppBankList);
 		System.out.println("Missing Financier list: "+APIbanksList);
-		Assert.assertTrue(APIbanksList.removeAll(AppBankList),APIbanksList.toString()+" Are Missing in application");
+		APIbanksList.removeAll(AppBankList);
+		Assert.assertTrue(APIbanksList.isEmpty(),APIbanksList.toString()+" Are Missing in application");
 
 	}
 

@@ -29,6 +29,7 @@ import org.aeonbits.owner.ConfigFactory;
 import org.json.JSONObject;
 import org.openqa.selenium.By;
 import org.openqa.selenium.WebElement;
+import org.testng.Assert;
 import org.testng.asserts.SoftAssert;
 
 public class ZingAgentPro {
@@ -146,6 +147,7 @@ public class ZingAgentPro {
 	      ResponseBody body = response.getBody();
 	      System.out.println(response.getStatusLine());
 		  System.out.println(body .asString());
+		  Assert.assertEquals(response.getStatusCode(), 200, "Agent ID not generated: " + body.asString());
 		  
 		  }
 	

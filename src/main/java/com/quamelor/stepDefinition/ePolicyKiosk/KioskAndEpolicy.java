@@ -147,11 +147,13 @@ public class KioskAndEpolicy {
 			Alert alert = base.getDriver().switchTo().alert();
 			Note = alert.getText();
 			System.out.println("Navigation Note: " + Note);
+			alert.accept();
 		}
 		else {
 			Alert alert = base.getDriver().switchTo().alert();
 			Note = alert.getText();
 			System.out.println("Navigation Note: " + Note);
+			alert.accept();
 		}
 		baseDefins.takeScreenShot("Verify Image");
 	}
