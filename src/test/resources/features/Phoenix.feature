@@ -55,3 +55,9 @@ Feature: Phoenix online motor shop, and the integration of its policies into BaN
     And Trigger the API for Bancs Integration
     And Login into the application as "User1"
     And Check the policy number in Bancs
+
+  Scenario: Find a policy named in the sheet in BaNCS
+    Given Read the input data for the "PHOENIX" Application to verify "Phoenix"
+      | TestData | TC_PH_BANCS |
+    And Login into the application as "User1"
+    And Check the policy number in Bancs
