@@ -48,10 +48,13 @@ public class Hooks {
 		if (base.driver == null) {
 			return;
 		}
-		if (scenario.isFailed()) {
-			scenario.attach(base.driver.getScreenshotAs(OutputType.BYTES), "image/png", scenario.getName());
+		try {
+			if (scenario.isFailed()) {
+				scenario.attach(base.driver.getScreenshotAs(OutputType.BYTES), "image/png", scenario.getName());
+			}
+		} finally {
+			base.driver.quit();
 		}
-		base.driver.quit();
 	}
 
 	public WebDriver getDriver() {

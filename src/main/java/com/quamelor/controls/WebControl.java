@@ -167,22 +167,28 @@ public class WebControl {
 	public void autoSuggestDropdown(By input, String text) {
 		clearText(input);
 		EnterValueon(input, text);
-		By suggestion = By.xpath("//li[normalize-space()='" + text + "']");
+		// a text with an apostrophe is quoted in double quotes
+		String literal = text.contains("'") ? "\"" + text + "\"" : "'" + text + "'";
+		By suggestion = By.xpath("//li[normalize-space()=" + literal + "]");
 		new WebDriverWait(base.getDriver(), Duration.ofSeconds(base.globalWait))
 				.until(ExpectedConditions.visibilityOfElementLocated(suggestion)).click();
 	}
 
 	/**
-	 * Types into a field that opens a list, and picks the option of exactly that text from the list
+	 * Types into a field that opens a list, and picks the option of exactly that text from the list once it is shown;
+	 * fails when the list has no such option
 	 */
 	public void autoSuggestDropdown(By field, By options, String text) {
 		EnterValueon(field, text);
+		new WebDriverWait(base.getDriver(), Duration.ofSeconds(base.globalWait))
+				.until(ExpectedConditions.visibilityOfElementLocated(options));
 		for (WebElement option : base.getDriver().findElements(options)) {
 			if (option.getText().equals(text)) {
 				option.click();
 				return;
 			}
 		}
+		throw new IllegalArgumentException("No option " + text + " in " + options);
 	}
 
 	// back to a browser tab, 0 being the first opened
