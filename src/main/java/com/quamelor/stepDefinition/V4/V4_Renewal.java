@@ -298,7 +298,7 @@ public class V4_Renewal {
 		String DOB = readExcel.TestDataInMap.get("DOB");
 		// the owner's date of birth, as the owner step entered it
 		if ("currentDate".equalsIgnoreCase(DOB)) {
-			DOB = library.DateincrementDecrement(0, "dd/MM/yyyy");
+			DOB = library.todaysDate("dd/MM/yyyy");
 		} else if ("PastDate".equalsIgnoreCase(DOB)) {
 			DOB = library.changedateFormate(library.IncreaseByYear(-23), "dd/MMM/yyyy", "dd/MM/yyyy");
 		}
