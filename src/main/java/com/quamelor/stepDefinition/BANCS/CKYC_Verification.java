@@ -67,7 +67,7 @@ public class CKYC_Verification {
 	}
 
 	@Given("Verify the CKYC status in the Bancs application")
-	public void check_the_Cordys_Application1(DataTable sheet) throws Exception {
+	public void Verify_the_CKYC_status(DataTable sheet) throws Exception {
 
 		InputData = new HashMap<String, String>();
 		InputData = sheet.asMap(String.class, String.class);

@@ -546,14 +546,14 @@ public class PolicyCreation {
 			library.waitForVisibilityOfElement(BasicDetails.EntryDate_Dte);
 			wcontrol.clearText(BasicDetails.EntryDate_Dte);
 
-			String endDate = null;
+			String entryDate = null;
 			if (readExcel.TestDataInMap.get("EntryDate").equalsIgnoreCase("OutDated")) {
-				endDate = library.DateincrementDecrement(-365, "dd/MM/yyyy");
-				System.out.println(endDate);
+				entryDate = library.DateincrementDecrement(-365, "dd/MM/yyyy");
+				System.out.println(entryDate);
 			} else {
-				endDate = readExcel.TestDataInMap.get("EntryDate");
+				entryDate = readExcel.TestDataInMap.get("EntryDate");
 			}
-			wcontrol.EnterValueon(BasicDetails.EntryDate_Dte, endDate);
+			wcontrol.EnterValueon(BasicDetails.EntryDate_Dte, entryDate);
 			wcontrol.EnterKeyon(BasicDetails.EntryDate_Dte, Keys.TAB);
 		}
 
@@ -976,10 +976,10 @@ public class PolicyCreation {
 		wcontrol.Clickon(riskPage.RTADetails_btn);
 
 		library.switch_to_required_window("RtaDataDetails.jsp");
-		By RTALcation = By.xpath("//td[contains(text(),'" + readExcel.TestDataInMap.get("RTA Location")
+		By RTALocation = By.xpath("//td[contains(text(),'" + readExcel.TestDataInMap.get("RTA Location")
 				+ "')]/preceding-sibling::td/a");
 		int limit = 0;
-		while (base.getDriver().findElements(RTALcation).size() == 0) {
+		while (base.getDriver().findElements(RTALocation).size() == 0) {
 			if (limit > 3) {
 				break;
 			}
@@ -994,7 +994,7 @@ public class PolicyCreation {
 			limit++;
 		}
 
-		wcontrol.actionDoubleClick(RTALcation);
+		wcontrol.actionDoubleClick(RTALocation);
 
 	}
 
@@ -1042,8 +1042,8 @@ public class PolicyCreation {
 	public void select_OptCover() throws Exception {
 		library.switch_to_required_window("AddRider.html");
 
-		String PAOwner = readExcel.TestDataInMap.get("Optional cover");
-		String[] Optionalcover = PAOwner.split("\\,");
+		String OptionalCovers = readExcel.TestDataInMap.get("Optional cover");
+		String[] Optionalcover = OptionalCovers.split("\\,");
 		System.out.println("Optional cover: " + Optionalcover[0]);
 		By optCvr = By.xpath(
 				"//label[contains(text(),'" + Optionalcover[0] + "')]//ancestor::td/preceding-sibling::td/input");
@@ -1057,7 +1057,7 @@ public class PolicyCreation {
 		}
 
 		for (int i = 1; i < Optionalcover.length; i++) {
-			PAOwner = readExcel.TestDataInMap.get("Optional cover" + i);
+			OptionalCovers = readExcel.TestDataInMap.get("Optional cover" + i);
 			optCvr = By.xpath(
 					"//label[contains(text(),'" + Optionalcover[i] + "')]//ancestor::td/preceding-sibling::td/input");
 			Thread.sleep(2000);
@@ -2330,7 +2330,7 @@ public class PolicyCreation {
 		library.waitForVisibilityOfElement(link);
 		wcontrol.Clickon(link);
 
-		String patent = base.getDriver().getWindowHandle();
+		String parent = base.getDriver().getWindowHandle();
 
 		base.getDriver().switchTo().defaultContent();
 		library.switchFrame("display");
@@ -2361,7 +2361,7 @@ public class PolicyCreation {
 			wcontrol.Clickon(riskPage.close_Btn);
 		}
 
-		base.getDriver().switchTo().window(patent);
+		base.getDriver().switchTo().window(parent);
 		System.out.println(base.getDriver().getCurrentUrl());
 
 		base.getDriver().switchTo().defaultContent();

@@ -513,9 +513,9 @@ public class PolicyCreationAPI {
         
 
         // Get the "basicdetailAttribute" array and find the "Insurance Co Proposal No"
-        JSONArray ReferenceNumber = jsonObject.getJSONArray("basicdetailAttribute");
-        for (int i = 0; i < ReferenceNumber.length(); i++) {
-            JSONObject detail = ReferenceNumber.getJSONObject(i);
+        JSONArray basicDetailAttributes = jsonObject.getJSONArray("basicdetailAttribute");
+        for (int i = 0; i < basicDetailAttributes.length(); i++) {
+            JSONObject detail = basicDetailAttributes.getJSONObject(i);
             if ("Insurance Co Proposal No".equals(detail.getString("name"))) {
                 detail.put("value", VehNumber);
                 break;

@@ -2659,7 +2659,7 @@ base.getDriver().switchTo().frame("memberiframe0");
 	}
 
 	@And("Delete the Cover of LL to Paid Driver")
-	public void Delete_the_Covero_f_LL_to_Paid_Driver() throws Exception {
+	public void Delete_the_Cover_of_LL_to_Paid_Driver() throws Exception {
 		policyCreation.Select_LeftMenu( "Basic Details");
 		base.getDriver().switchTo().defaultContent();
 		library.switchFrame("display");
@@ -2938,7 +2938,7 @@ base.getDriver().switchTo().frame("memberiframe0");
 	}
 	
 	@And("Get and store the Endorsorsement Policy number")
-	public void set_EndorsementPolicNumber() {
+	public void set_EndorsementPolicyNumber() {
 		library.waitForInVisibilityOfElement(commanpage.load_img);	
 		wcontrol.scrollUpDown(-2000);
 		report.setPolicyNumber(wcontrol.GetTexton(BasicDetails.policyNumber_label));

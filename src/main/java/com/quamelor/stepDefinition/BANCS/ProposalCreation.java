@@ -110,18 +110,18 @@ public class ProposalCreation {
 		if (proposalCreationPage.BatchRequestId != null) {
 			wcontrol.EnterValueon(proposalCreationPage.BatchRequestId, report.getRequestNo1());
 		}
-		boolean CoverNote = false;
+		boolean Batch1Completed = false;
 		// Poll the batch status until it shows COMPLETED
-		By CNele = By.xpath("//*[@id='tblmember']/tbody/tr[2]/td[6]/label[contains(text(),'COMPLETED')]");
-		CoverNote = wcontrol.DisplayStatus(CNele);
+		By Batch1CompletedLabel = By.xpath("//*[@id='tblmember']/tbody/tr[2]/td[6]/label[contains(text(),'COMPLETED')]");
+		Batch1Completed = wcontrol.DisplayStatus(Batch1CompletedLabel);
 		int timeout = 1;
-		while ((CoverNote == false) && (timeout <= 70)) {
+		while ((Batch1Completed == false) && (timeout <= 70)) {
 			wcontrol.clickJSEon(By.id("Search"));
 			Thread.sleep(3000);
-			CoverNote = wcontrol.DisplayStatus(CNele);
+			Batch1Completed = wcontrol.DisplayStatus(Batch1CompletedLabel);
 			timeout++;
 		}
-		Assert.assertTrue(CoverNote, "Batch request " + RequestNo1 + " did not complete");
+		Assert.assertTrue(Batch1Completed, "Batch request " + RequestNo1 + " did not complete");
 		wcontrol.clickJSEon(proposalCreationPage.LogFile);
 		library.switch_to_required_window("BatchJobLog.html?");
 		String Batch1Error = wcontrol.GetTexton(proposalCreationPage.ErrorDescription);
@@ -163,18 +163,18 @@ public class ProposalCreation {
 		base.getDriver().switchTo().frame("display");
 		wcontrol.clearText(proposalCreationPage.BatchRequestId);
 		wcontrol.EnterValueon(proposalCreationPage.BatchRequestId, report.getRequestNo2());
-		boolean CoverNote1 = false;
+		boolean Batch2Completed = false;
 		// Poll the batch status until it shows COMPLETED
-		By CNele1 = By.xpath("//*[@id='tblmember']/tbody/tr[2]/td[6]/label[contains(text(),'COMPLETED')]");
-		CoverNote1 = wcontrol.DisplayStatus(CNele1);
+		By Batch2CompletedLabel = By.xpath("//*[@id='tblmember']/tbody/tr[2]/td[6]/label[contains(text(),'COMPLETED')]");
+		Batch2Completed = wcontrol.DisplayStatus(Batch2CompletedLabel);
 		int timeout1 = 1;
-		while ((CoverNote1 == false) && (timeout1 <= 70)) {
+		while ((Batch2Completed == false) && (timeout1 <= 70)) {
 			wcontrol.clickJSEon(By.id("Search"));
 			Thread.sleep(1000);
-			CoverNote1 = wcontrol.DisplayStatus(CNele1);
+			Batch2Completed = wcontrol.DisplayStatus(Batch2CompletedLabel);
 			timeout1++;
 		}
-		Assert.assertTrue(CoverNote1, "Batch request " + RequestNo2 + " did not complete");
+		Assert.assertTrue(Batch2Completed, "Batch request " + RequestNo2 + " did not complete");
 		Thread.sleep(5000);
 		wcontrol.clickJSEon(proposalCreationPage.LogFile);
 		library.switch_to_required_window("BatchJobLog.html?");
