@@ -57,7 +57,7 @@ public class BANCSLogin {
 	public void login_in_application(String user) {
 		
 		// A user given in the test data overrides the step argument
-		if(readExcel.TestDataInMap != null &&readExcel.TestDataInMap != null && readExcel.TestDataInMap.get("User") != null && !readExcel.TestDataInMap.get("User").isEmpty()) {
+		if(readExcel.TestDataInMap != null && readExcel.TestDataInMap.get("User") != null && !readExcel.TestDataInMap.get("User").isEmpty()) {
 			user = readExcel.TestDataInMap.get("User");
 		}
 		

@@ -14,7 +14,6 @@ import com.quamelor.stepDefinition.BaseDefins;
 import io.cucumber.datatable.DataTable;
 import io.cucumber.java.en.Given;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import org.aeonbits.owner.ConfigFactory;
@@ -28,7 +27,7 @@ public class CKYC_Verification {
 	private LibraryClass library;
 	private WebControl wcontrol;
 	private String TestId = null;
-	private String sheetName = null;;
+	private String sheetName = null;
 	private Map<String, String> InputData;
 	private String workingDir = System.getProperty("user.dir");
 	private String testfilepath = null;
@@ -69,7 +68,6 @@ public class CKYC_Verification {
 	@Given("Verify the CKYC status in the Bancs application")
 	public void Verify_the_CKYC_status(DataTable sheet) throws Exception {
 
-		InputData = new HashMap<String, String>();
 		InputData = sheet.asMap(String.class, String.class);
 		// Get test case ID
 		TestId = InputData.get("TestData");

@@ -424,10 +424,6 @@ public class PolicyCreation {
 			library.waitForVisibilityOfElement(BasicDetails.DOB_txt);
 			library.waitForClickableElement(BasicDetails.DOB_txt);
 			wcontrol.Clickon(BasicDetails.DOB_txt);
-			By dobYearLocator = By.xpath("//div[@class='datepicker-years']//span");
-			By dobMonthLocator = By.xpath("//div[@class='datepicker-months']//span");
-			By dobDayLocator = By.xpath("//div[@class='datepicker-days']/table/tbody/tr/td");
-
 			String DoB = library.DateincrementDecrement(-9125, "dd/MM/yyyy");
 			wcontrol.EnterValueon(BasicDetails.DOB_txt, DoB);
 			wcontrol.EnterKeyon(BasicDetails.DOB_txt, Keys.TAB);
@@ -1057,7 +1053,6 @@ public class PolicyCreation {
 		}
 
 		for (int i = 1; i < Optionalcover.length; i++) {
-			OptionalCovers = readExcel.TestDataInMap.get("Optional cover" + i);
 			optCvr = By.xpath(
 					"//label[contains(text(),'" + Optionalcover[i] + "')]//ancestor::td/preceding-sibling::td/input");
 			Thread.sleep(2000);

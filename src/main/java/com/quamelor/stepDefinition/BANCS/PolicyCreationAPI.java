@@ -331,8 +331,7 @@ public class PolicyCreationAPI {
 	{
 		configBaseURI();
 		RestAssured.baseURI= config.BaseURI() + "/BaNCSServicesHL/api/CommonService/Common/14.0/collectionPolicyGeneration";
-		 RequestSpecification request ;
-		 request = RestAssured.given();
+		 RequestSpecification request = RestAssured.given();
 		Map<String, String> fields=new HashMap<String, String>();
 		fields.put("bGCode", "BG5590002");
 		fields.put("cardExpiryDate", "");
@@ -542,7 +541,7 @@ public class PolicyCreationAPI {
 				.get("BaNCSPartyServices/party/14.0/getParty?partyCode="+report.getPolicyHolderCode());
 		res1.getBody().asPrettyString();
 		
-		String Firstname=(String) res1.then().extract().path("partyDetail.firstName");
+		String Firstname=res1.then().extract().path("partyDetail.firstName");
 		String middleName=Objects.toString(res1.then().extract().path("partyDetail.middleName"), "");
 		String lastName=Objects.toString(res1.then().extract().path("partyDetail.lastName"), "");
 		String policyHoldername = null;
