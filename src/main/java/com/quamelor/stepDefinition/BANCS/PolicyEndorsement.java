@@ -27,9 +27,7 @@ import org.openqa.selenium.WebElement;
 import org.testng.Assert;
 
 /**
- * Step methods for the endorsement flows in the BANCS policy screens, along
- * with the shared fields and the constructor that wires in page objects and
- * helpers.
+ * Step methods for the endorsement flows in the BANCS policy screens.
  */
 public class PolicyEndorsement {
 
@@ -1619,8 +1617,6 @@ base.getDriver().switchTo().frame("memberiframe0");
 		policyCreation.click_Button("Ok");		
 	}
 	
-
-	// Helpers and page objects
 
 	
 	
