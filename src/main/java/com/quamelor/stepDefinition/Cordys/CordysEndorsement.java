@@ -168,11 +168,11 @@ public class CordysEndorsement {
 		library.waitForInVisibilityOfElement(cordyspage.LoadingImg);
 		library.waitForInVisibilityOfElement(cordyspage.LoadingImg);
 		Thread.sleep(4000);
-		List<WebElement> TypeList = base.getDriver()
+		List<WebElement> PolicyList = base.getDriver()
 				.findElements(By.xpath(
 						"//tr[@__parent='PolicySearchViewGBox']//div[@class='fieldsbox']//input[@id='policy_number']"));
-		for (int i = 1; i <= TypeList.size(); i++) {
-			By Type = By.xpath(
+		for (int i = 1; i <= PolicyList.size(); i++) {
+			By Policy = By.xpath(
 					"(//tr[@__parent='PolicySearchViewGBox']//div[@class='fieldsbox']//input[@id='policy_number'])["
 							+ i + "]");
 			library.waitForInVisibilityOfElement(cordyspage.LoadingImg);
@@ -180,21 +180,21 @@ public class CordysEndorsement {
 			String PolicyNumber = null;
 			PolicyNumber = report.getPolicyNumber();
 			if (!PolicyNumber.equalsIgnoreCase("null")) {
-				String value = wcontrol.GetAttributeValueon(Type, "value");
-				String TypeTxt = report.getPolicyNumber();
-				if (value.equalsIgnoreCase(TypeTxt)) {
+				String value = wcontrol.GetAttributeValueon(Policy, "value");
+				String PolicyTxt = report.getPolicyNumber();
+				if (value.equalsIgnoreCase(PolicyTxt)) {
 					library.waitForInVisibilityOfElement(cordyspage.LoadingImg);
 					Thread.sleep(10000);
-					wcontrol.doubleClickWithJS(base.getDriver().findElement(Type));
+					wcontrol.doubleClickWithJS(base.getDriver().findElement(Policy));
 					break;
 				}
 			} else {
-				String value = wcontrol.GetAttributeValueon(Type, "value");
-				String TypeTxt = readExcel.TestDataInMap.get("PolicyNumber");
-				if (value.equalsIgnoreCase(TypeTxt)) {
+				String value = wcontrol.GetAttributeValueon(Policy, "value");
+				String PolicyTxt = readExcel.TestDataInMap.get("PolicyNumber");
+				if (value.equalsIgnoreCase(PolicyTxt)) {
 					library.waitForInVisibilityOfElement(cordyspage.LoadingImg);
 					Thread.sleep(10000);
-					wcontrol.doubleClickWithJS(base.getDriver().findElement(Type));
+					wcontrol.doubleClickWithJS(base.getDriver().findElement(Policy));
 					break;
 
 				}
@@ -211,16 +211,16 @@ public class CordysEndorsement {
 		wcontrol.clickJSEon(cordyspage.EndorsemnetLocaltionDrp);
 		base.getDriver().switchTo().defaultContent();
 		library.switchFrame("desktop");
-		List<WebElement> OrganizationList = base.getDriver()
+		List<WebElement> LocationList = base.getDriver()
 				.findElements(By.xpath("//div[@class='lightmedium selectdropdown unselectable']//div"));
-		for (int i = 1; i <= OrganizationList.size(); i++) {
-			By organization = By
+		for (int i = 1; i <= LocationList.size(); i++) {
+			By location = By
 					.xpath("(//div[@class='lightmedium selectdropdown unselectable']//div)[" + i + "]");
-			library.waitForVisibilityOfElement(organization);
-			String organzationTxt = readExcel.TestDataInMap.get("EndorsementLocation");
-			if (base.getDriver().findElement(organization).getText().equalsIgnoreCase(organzationTxt)) {
-				System.out.println(organzationTxt);
-				wcontrol.clickJSEon(organization);
+			library.waitForVisibilityOfElement(location);
+			String LocationTxt = readExcel.TestDataInMap.get("EndorsementLocation");
+			if (base.getDriver().findElement(location).getText().equalsIgnoreCase(LocationTxt)) {
+				System.out.println(LocationTxt);
+				wcontrol.clickJSEon(location);
 				break;
 			}
 
@@ -479,8 +479,8 @@ public class CordysEndorsement {
 			By with = By
 					.xpath("(//div[@class='lightmedium selectdropdown unselectable']//div)[" + i + "]");
 			library.waitForVisibilityOfElement(with);
-			String string = base.getDriver().findElement(with).getText();
-			if (string.equalsIgnoreCase(withTxt)) {
+			String optionTxt = base.getDriver().findElement(with).getText();
+			if (optionTxt.equalsIgnoreCase(withTxt)) {
 				wcontrol.clickJSEon(with);
 				break;
 			}

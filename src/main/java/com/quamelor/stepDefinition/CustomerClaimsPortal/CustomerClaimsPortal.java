@@ -152,14 +152,14 @@ public class CustomerClaimsPortal {
 		}
 
 		wcontrol.scrollToView(PolicyNoRdo);
-		By menupath = By.xpath("//button[@type='button' and text()='OK']");
+		By OkBtn = By.xpath("//button[@type='button' and text()='OK']");
 		library.waitForInVisibilityOfElement(customerpage.LoadingImg,100);
 		//Retry the search until the policy row shows up
 		int limit = 0;
 		while (base.getDriver().findElements(PolicyNoRdo).size()==0 && limit<=3) {
-			if (base.getDriver().findElements(menupath).size()>0) {
-				library.waitForVisibilityOfElement(menupath);
-				wcontrol.clickJSEon(menupath);	
+			if (base.getDriver().findElements(OkBtn).size()>0) {
+				library.waitForVisibilityOfElement(OkBtn);
+				wcontrol.clickJSEon(OkBtn);	
 			}
 			library.waitForInVisibilityOfElement(customerpage.LoadingImg,100);
 			library.waitForVisibilityOfElement(customerpage.SearchBtn);

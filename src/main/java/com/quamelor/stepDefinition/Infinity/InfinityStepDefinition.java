@@ -193,10 +193,10 @@ public class InfinityStepDefinition {
 		Thread.sleep(2000);
 
 		String BankName = readExcel.TestDataInMap.get("BankName");
-		By PaymentType = By.xpath("//span[contains(text(),'" + BankName + "')]");
-		library.waitForVisibilityOfElement(PaymentType);
-		library.waitForClickableElement(PaymentType);
-		wControl.Clickon(PaymentType);
+		By BankOption = By.xpath("//span[contains(text(),'" + BankName + "')]");
+		library.waitForVisibilityOfElement(BankOption);
+		library.waitForClickableElement(BankOption);
+		wControl.Clickon(BankOption);
 
 		// Clicking proceed payment button
 		wControl.clickJSEon(PageElement.PaymentProceed_Btn);

@@ -270,16 +270,16 @@ public class NEOCOREpolicycreation {
 				&& !readExcel.TestDataInMap.get("PreviousRED").isEmpty()) {
 			if (readExcel.TestDataInMap.get("PreviousRED").equalsIgnoreCase("TODAY")) {
 				library.removeattribute(neocore_page.PreviousRED_txt);
-				String PolicyEffectiveDatE = null;
-				PolicyEffectiveDatE = library.DateincrementDecrement(-10, "dd/MMM/yyyy");
-				wcontrol.EnterValueon(neocore_page.PreviousRED_txt, PolicyEffectiveDatE);
+				String PreviousRED = null;
+				PreviousRED = library.DateincrementDecrement(-10, "dd/MMM/yyyy");
+				wcontrol.EnterValueon(neocore_page.PreviousRED_txt, PreviousRED);
 				wcontrol.EnterKeyon(neocore_page.PreviousRED_txt, Keys.TAB);
 				wcontrol.EnterKeyon(neocore_page.PreviousRED_txt, Keys.TAB);
 			} else {
 				library.removeattribute(neocore_page.PreviousRED_txt);
-				String PolicyEffectiveDatE = null;
-				PolicyEffectiveDatE = readExcel.TestDataInMap.get("PreviousRED");
-				wcontrol.EnterValueon(neocore_page.PreviousRED_txt, PolicyEffectiveDatE);
+				String PreviousRED = null;
+				PreviousRED = readExcel.TestDataInMap.get("PreviousRED");
+				wcontrol.EnterValueon(neocore_page.PreviousRED_txt, PreviousRED);
 				wcontrol.EnterKeyon(neocore_page.PreviousRED_txt, Keys.TAB);
 				wcontrol.EnterKeyon(neocore_page.PreviousRED_txt, Keys.TAB);
 
@@ -737,8 +737,8 @@ public class NEOCOREpolicycreation {
 			library.waitForVisibilityOfElement(neocore_page.State_txt);
 			wcontrol.Clickon(neocore_page.State_txt);
 			library.waitForVisibilityOfElement(neocore_page.dropdownlist);
-			List<WebElement> veh_list = base.getDriver().findElements(neocore_page.dropdownlist);
-			for (WebElement element : veh_list) {
+			List<WebElement> state_list = base.getDriver().findElements(neocore_page.dropdownlist);
+			for (WebElement element : state_list) {
 				String txt = wcontrol.GetTexton(element);
 				if (readExcel.TestDataInMap.get("State").equals(txt)) {
 					wcontrol.Clickon(element);
@@ -753,8 +753,8 @@ public class NEOCOREpolicycreation {
 			library.waitForVisibilityOfElement(neocore_page.District_txt);
 			wcontrol.Clickon(neocore_page.District_txt);
 			library.waitForVisibilityOfElement(neocore_page.dropdownlist);
-			List<WebElement> veh_list = base.getDriver().findElements(neocore_page.dropdownlist);
-			for (WebElement element : veh_list) {
+			List<WebElement> district_list = base.getDriver().findElements(neocore_page.dropdownlist);
+			for (WebElement element : district_list) {
 				String txt = wcontrol.GetTexton(element);
 				if (readExcel.TestDataInMap.get("District").equals(txt)) {
 					wcontrol.Clickon(element);
@@ -1099,11 +1099,11 @@ public class NEOCOREpolicycreation {
 	}
 
 	@Given("Verify CKYC Error Message")
-	public void Enter_CKYC_Details() throws Throwable {
+	public void Verify_CKYC_Error_Message() throws Throwable {
 		library.waitForInVisibilityOfElement(neocore_page.load_img);
 		library.waitForVisibilityOfElement(neocore_page.error_msg);
-		String CKYC_number = wcontrol.GetTexton(neocore_page.error_msg);
-		Assert.assertEquals(CKYC_number, readExcel.TestDataInMap.get("ErrorMessage"), "CKYC ERROR MESSAGE MIS-MATCH");
+		String CKYC_message = wcontrol.GetTexton(neocore_page.error_msg);
+		Assert.assertEquals(CKYC_message, readExcel.TestDataInMap.get("ErrorMessage"), "CKYC ERROR MESSAGE MIS-MATCH");
 
 	}
 

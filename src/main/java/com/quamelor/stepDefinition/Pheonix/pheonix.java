@@ -306,30 +306,30 @@ public class pheonix {
 			Thread.sleep(8000);
 			library.switchFrameElement(By.xpath("//iframe[@class='razorpay-checkout-frame']"));
 
-			By menupath = By.xpath("//form[@id='form']//button[@method='wallet']");
-			wcontrol.scrollToView(menupath);
-			library.waitForVisibilityOfElement(menupath);
-			wcontrol.clickJSEon(menupath);
+			By walletBtn = By.xpath("//form[@id='form']//button[@method='wallet']");
+			wcontrol.scrollToView(walletBtn);
+			library.waitForVisibilityOfElement(walletBtn);
+			wcontrol.clickJSEon(walletBtn);
 
 			Thread.sleep(1000);
-			By menupath1 = By.xpath(
+			By airtelBtn = By.xpath(
 					"//div[@class='border-list collapsable svelte-1n6hnei']//button//div//i//img[contains(@src,'airtel')]");
-			wcontrol.scrollToView(menupath1);
-			library.waitForVisibilityOfElement(menupath1);
-			wcontrol.clickJSEon(menupath1);
+			wcontrol.scrollToView(airtelBtn);
+			library.waitForVisibilityOfElement(airtelBtn);
+			wcontrol.clickJSEon(airtelBtn);
 
 			Thread.sleep(1000);
-			By menupath2 = By.id("redesign-v15-cta");
-			wcontrol.scrollToView(menupath2);
-			library.waitForVisibilityOfElement(menupath2);
-			wcontrol.clickJSEon(menupath2);
+			By payBtn = By.id("redesign-v15-cta");
+			wcontrol.scrollToView(payBtn);
+			library.waitForVisibilityOfElement(payBtn);
+			wcontrol.clickJSEon(payBtn);
 
 			base.getDriver().switchTo().defaultContent();
 
 			Thread.sleep(4000);
-			By menupath3 = By.xpath("//button[@class='success']");
-			library.waitForVisibilityOfElement(menupath3);
-			wcontrol.clickJSEon(menupath3);
+			By successBtn = By.xpath("//button[@class='success']");
+			library.waitForVisibilityOfElement(successBtn);
+			wcontrol.clickJSEon(successBtn);
 		} else {
 
 			By menupath = By.xpath("//section[@class='sidebar']//ul//span[contains(text(),'"

@@ -441,8 +441,8 @@ public class V4MasterStepDefinition {
 	
 	@And("Verify the Financier Master Details")
 	public void Verify_FinancierMaster() throws Exception {
-		String CoinsuranceAPI = readExcel.TestDataInMap.get("Financier API");
-		RestAssured.baseURI = CoinsuranceAPI;
+		String FinancierAPI = readExcel.TestDataInMap.get("Financier API");
+		RestAssured.baseURI = FinancierAPI;
 		RequestSpecification request = RestAssured.given();
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("cityCode", readExcel.TestDataInMap.get("cityCode"));
@@ -597,8 +597,8 @@ public class V4MasterStepDefinition {
 			List<WebElement> BankNameList = base.getDriver().findElements(By.xpath("//select[@id='ListBankNameChq']/option"));
 			for(int i=0;i<BankNameList.size();i++)
 			{
-				String FinanciarName = BankNameList.get(i).getText();
-				if(FinanciarName.equalsIgnoreCase(readExcel.TestDataInMap.get("Expected Bank Name")))
+				String BankName = BankNameList.get(i).getText();
+				if(BankName.equalsIgnoreCase(readExcel.TestDataInMap.get("Expected Bank Name")))
 				{
 					// XPath positions are 1-based
 					wcontrol.Clickon(By.xpath("//select[@id='ListBankNameChq']/option["+(i+1)+"]"));
@@ -629,8 +629,8 @@ public class V4MasterStepDefinition {
 	}
 	@And("Verify the Bank Master Details")
 	public void Verify_BanksMaster() throws Exception {
-		String CoinsuranceAPI = readExcel.TestDataInMap.get("Banks API");
-		RestAssured.baseURI = CoinsuranceAPI;
+		String BanksAPI = readExcel.TestDataInMap.get("Banks API");
+		RestAssured.baseURI = BanksAPI;
 		RequestSpecification request = RestAssured.given();
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("bankBranchCode", readExcel.TestDataInMap.get("bankBranchCode"));

@@ -128,9 +128,9 @@ public class ZingAgentPro {
 	@And("Generate the new Agent ID")
 	public void Generate_the_new_Agent_ID() 
 	{
-		String CoinsuranceAPI = config.AgentCodeGenerationAPI();
+		String AgentCodeAPI = config.AgentCodeGenerationAPI();
 		
-		RestAssured.baseURI = CoinsuranceAPI;
+		RestAssured.baseURI = AgentCodeAPI;
 		RequestSpecification request = RestAssured.given();
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("orgId", "74521");
@@ -154,7 +154,7 @@ public class ZingAgentPro {
 	
 	
 	@Given("verify the status of the agent in {string} application")
-	public void ReadInputData_application(String Application, DataTable sheet) throws Exception 
+	public void verify_the_status_of_the_agent(String Application, DataTable sheet) throws Exception 
 	{
 		report.setApplicationName(Application);
 		InputData = new HashMap<String, String>();
@@ -267,7 +267,7 @@ public class ZingAgentPro {
 	
 	
 	@Given("verify the status for the duplicate agent ID in {string} application")
-	public void ReadinputData_application(String Application, DataTable sheet) throws Exception 
+	public void verify_the_status_for_the_duplicate_agent(String Application, DataTable sheet) throws Exception 
 	{
 		report.setApplicationName(Application);
 		InputData = new HashMap<String, String>();
