@@ -449,7 +449,7 @@ Thread.sleep(1000);
 			System.out.println("Chassis number Verified Successfully");
 		}
 
-		if (report.getPAN() != null && report.getPan() != null && report.getPAN() != null && report.getPan() != null
+		if (report.getPAN() != null && report.getPan() != null
 				&& !report.getPAN().isEmpty() && !report.getPan().isEmpty()) {
 			Assert.assertEquals(report.getPAN(), report.getPan(), "PAN number mismatch");
 			System.out.println("PAN number Verified Successfully");

@@ -16,7 +16,6 @@ import io.cucumber.java.en.Given;
 import io.cucumber.java.en.When;
 
 import java.text.ParseException;
-import java.util.HashMap;
 import java.util.Map;
 
 import org.aeonbits.owner.ConfigFactory;
@@ -664,7 +663,6 @@ public class CustomerClaimsPortal {
 	@Given("Read the input data for the {string} Application to verify {string}")
 	public void ReadInputData_Cust(String ReadData,String Application,DataTable sheet) throws Exception 
 	{ 
-		InputData = new HashMap<String, String>();
 		InputData = sheet.asMap(String.class, String.class);
 		TestId = InputData.get("TestData");
 		System.out.println("TestCase ID:"+TestId);

@@ -56,8 +56,7 @@ public class NEOCOREpolicycreation {
 	public void click_button(String button) throws Throwable {
 		By BtnType = null;
 		library.waitForInVisibilityOfElement(neocore_page.load_img);
-		String keyBtn = button;
-		switch (keyBtn) {
+		switch (button) {
 		case "Recalculate":
 			BtnType = neocore_page.Recalculate_Btn;
 			break;
@@ -138,8 +137,7 @@ public class NEOCOREpolicycreation {
 	public void click_Product_Menu(String Option) {
 		By Menu = null;
 		String product = null;
-		String keyBtn = Option;
-		switch (keyBtn) {
+		switch (Option) {
 		case "product Type":
 			product = readExcel.TestDataInMap.get("ProductType");
 			Menu = By.xpath("//div//span[contains(text(),'" + product + "')]");
@@ -175,9 +173,8 @@ public class NEOCOREpolicycreation {
 
 		library.waitForInVisibilityOfElement(neocore_page.load_img);
 		By CheckBoxType = null;
-		String keyBtn = checkBoxName;
 
-		switch (keyBtn) {
+		switch (checkBoxName) {
 		case "No Previous Policy":
 			CheckBoxType = neocore_page.Noprev_policy_chBx;
 			break;
@@ -411,8 +408,7 @@ public class NEOCOREpolicycreation {
 				&& !readExcel.TestDataInMap.get("Document Search Text").isEmpty()) {
 			wcontrol.EnterValueon(neocore_page.searchText_txt, readExcel.TestDataInMap.get("Document Search Text"));
 			if (readExcel.TestDataInMap.get("Document Search Text").equalsIgnoreCase("API DATA")) {
-				String keyBtn = Option;
-				switch (keyBtn) {
+				switch (Option) {
 
 				case "Policy":
 					wcontrol.EnterValueon(neocore_page.searchText_txt, report.getPolicyNumber());
@@ -428,9 +424,7 @@ public class NEOCOREpolicycreation {
 				}
 
 			} else {
-				String keyBtn = Option;
-
-				switch (keyBtn) {
+				switch (Option) {
 				case "Policy":
 					report.setPolicyNumber(readExcel.TestDataInMap.get("Document Search Text"));
 					break;
@@ -513,8 +507,8 @@ public class NEOCOREpolicycreation {
 		String[] period = PolicyPeriod.split("\\s+");
 		String StartFrom = period[1];
 		String EndDate = period[3];
-		softassert.assertEquals(Float.valueOf(Float.parseFloat(PolicyPremium.replace(",", ""))),
-				Float.valueOf(Float.parseFloat(report.getPremiumValue().replace(",", ""))),
+		softassert.assertEquals(Float.valueOf(PolicyPremium.replace(",", "")),
+				Float.valueOf(report.getPremiumValue().replace(",", "")),
 				"Policy premium not matched");
 		softassert.assertEquals(PolicyHolderName, report.getPolicyHolder(), "Holder name not matched");
 		softassert.assertAll();
@@ -537,9 +531,8 @@ public class NEOCOREpolicycreation {
 			wcontrol.EnterValueon(neocore_page.searchText_txt, readExcel.TestDataInMap.get("Document Search Text"));
 
 			String Option = readExcel.TestDataInMap.get("Document Search");
-			String keyBtn = Option;
 
-			switch (keyBtn) {
+			switch (Option) {
 			case "Policy":
 				ActualData = wcontrol.GetTexton(neocore_page.policyNumber_label);
 				softassert.assertTrue((ActualData.replace("/", "")).contains(report.getPolicyNumber().replace("/", "")),"Policy number not matched");
@@ -733,7 +726,6 @@ public class NEOCOREpolicycreation {
 		}
 		library.waitForInVisibilityOfElement(neocore_page.load_img);
 		if (readExcel.TestDataInMap.get("State") != null && !readExcel.TestDataInMap.get("State").isEmpty()) {
-			String select_state = readExcel.TestDataInMap.get("State");
 			library.waitForVisibilityOfElement(neocore_page.State_txt);
 			wcontrol.Clickon(neocore_page.State_txt);
 			library.waitForVisibilityOfElement(neocore_page.dropdownlist);
@@ -749,7 +741,6 @@ public class NEOCOREpolicycreation {
 		}
 		library.waitForInVisibilityOfElement(neocore_page.load_img);
 		if (readExcel.TestDataInMap.get("District") != null && !readExcel.TestDataInMap.get("District").isEmpty()) {
-			String select_District = readExcel.TestDataInMap.get("District");
 			library.waitForVisibilityOfElement(neocore_page.District_txt);
 			wcontrol.Clickon(neocore_page.District_txt);
 			library.waitForVisibilityOfElement(neocore_page.dropdownlist);

@@ -19,7 +19,6 @@ import io.restassured.response.Response;
 import io.restassured.specification.RequestSpecification;
 
 import java.util.List;
-import java.util.Map;
 
 import org.aeonbits.owner.ConfigFactory;
 import org.openqa.selenium.By;
@@ -55,7 +54,7 @@ public class pheonix {
 
 	}
 
-	FrameworkConfig config = ConfigFactory.create(FrameworkConfig.class, new Map[0]);
+	FrameworkConfig config = ConfigFactory.create(FrameworkConfig.class);
 
 	@Given("Select the vehicle model")
 	public void select_the_vehicle_model() throws InterruptedException {

@@ -32,7 +32,6 @@ public class V4_Renewal {
 
 	public V4_Renewal(ExcelUtility readExcel, V4_PageElements V4Elements, LibraryClass library, WebControl wcontrol,
 			ReportOut report, pheonix_pageElements pheonixpage, BaseDefins basedef, Hooks base, Data_Set Datas) {
-		super();
 		this.readExcel = readExcel;
 		this.V4Elements = V4Elements;
 		this.library = library;

@@ -409,8 +409,7 @@ public class V4MasterStepDefinition {
 		System.out.println(response.getStatusLine());
 		System.out.println(body.asString());
 
-		List<String> APICompanyName = new ArrayList<>();
-		APICompanyName = response.jsonPath().getList("insurerCompanyDetails.insurerName");
+		List<String> APICompanyName = response.jsonPath().getList("insurerCompanyDetails.insurerName");
 
 		library.waitForVisibilityOfElement(masterPage.Co_insuranceDetails_rdoBrn);
 		library.waitForClickableElement(masterPage.Co_insuranceDetails_rdoBrn);
@@ -461,8 +460,7 @@ public class V4MasterStepDefinition {
 
 		System.out.println(body.asString());
 
-		List<String> APIfinancierList = new ArrayList<>();
-		APIfinancierList = response.jsonPath().getList("partyVieAreaWiseDetails.partyName");
+		List<String> APIfinancierList = response.jsonPath().getList("partyVieAreaWiseDetails.partyName");
 
 		System.out.println("API Financier List " + APIfinancierList);
 		wcontrol.scrollPageEnd();
@@ -649,8 +647,7 @@ public class V4MasterStepDefinition {
 		System.out.println("Response as String: " + body.asString());
 		System.out.println("Response pretty format " + response.prettyPrint());
 
-		List<String> APIbanksList = new ArrayList<>();
-		APIbanksList = response.jsonPath().getList("bankdtls.bankName");
+		List<String> APIbanksList = response.jsonPath().getList("bankdtls.bankName");
 
 		System.out.println("API Financier List " + APIbanksList);
 		

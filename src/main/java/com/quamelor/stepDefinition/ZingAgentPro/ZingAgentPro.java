@@ -157,7 +157,6 @@ public class ZingAgentPro {
 	public void verify_the_status_of_the_agent(String Application, DataTable sheet) throws Exception 
 	{
 		report.setApplicationName(Application);
-		InputData = new HashMap<String, String>();
 		InputData = sheet.asMap(String.class, String.class);
 		TestId = InputData.get("TestData");
 		System.out.println("TestCase ID:"+TestId);
@@ -270,7 +269,6 @@ public class ZingAgentPro {
 	public void verify_the_status_for_the_duplicate_agent(String Application, DataTable sheet) throws Exception 
 	{
 		report.setApplicationName(Application);
-		InputData = new HashMap<String, String>();
 		InputData = sheet.asMap(String.class, String.class);
 		TestId = InputData.get("TestData");
 		System.out.println("TestCase ID:"+TestId);
