@@ -15,7 +15,7 @@ public class BaseUtil {
 	public ChromeDriver driver;
 	public WebDriver driver2;
 
-	public AppiumDriver mDirver;
+	public AppiumDriver mDriver;
 	public RemoteWebDriver driver3;
 	
 	}

@@ -138,7 +138,7 @@ public class WebControl {
 		new Actions(base.getDriver()).moveToElement(element).perform();
 	}
 
-	public void ActionMoveToElementClcik(By locator) {
+	public void ActionMoveToElementClick(By locator) {
 		new Actions(base.getDriver()).moveToElement(element(locator)).click().perform();
 	}
 

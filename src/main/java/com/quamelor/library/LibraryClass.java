@@ -134,10 +134,6 @@ public class LibraryClass {
 		return LocalDate.parse(date, formatter).plusDays(days).format(formatter);
 	}
 
-	public String incrementADateByOneday(int days, String date, String format) {
-		return DateincrementDecrement(days, date, format);
-	}
-
 	// dates of the date pickers are written dd/MMM/yyyy (07/Mar/2022)
 	public String Datewithmonth() {
 		return LocalDate.now().format(PICKER);

@@ -41,7 +41,7 @@ public class ReportOut {
 	private String mobile;
 	private String mobilenumber;
 	private String mobileNumber;
-	private String modeCode;
+	private String modelCode;
 	private String nature_Of_Loss;
 	private String natureOfLoss;
 	private String neo_PolicyNumber;
@@ -340,12 +340,12 @@ public class ReportOut {
 		this.mobileNumber = mobileNumber;
 	}
 
-	public String getModeCode() {
-		return modeCode;
+	public String getModelCode() {
+		return modelCode;
 	}
 
-	public void setModeCode(String modeCode) {
-		this.modeCode = modeCode;
+	public void setModelCode(String modelCode) {
+		this.modelCode = modelCode;
 	}
 
 	public String getNature_Of_Loss() {

@@ -1731,9 +1731,9 @@ public class PolicyCreation {
 		library.waitForInVisibilityOfElement(commanpage.load_img);
 		wcontrol.scrollToView(BasicDetails.ModelCodeTxt);
 		String modelCode = wcontrol.GetAttributeValueon(BasicDetails.ModelCodeTxt,"value");
-		report.setModeCode(modelCode);
+		report.setModelCode(modelCode);
 		basedef.takeScreenShot("Vehicle model number");
-		System.out.println(report.getModeCode());
+		System.out.println(report.getModelCode());
 		
 		
 	}

@@ -69,7 +69,7 @@ public class Breakin {
 		library.waitForVisibilityOfElement(Breakin.ModelNumberSearch);
 		if ((readExcel.TestDataInMap.get("ModelNumber") == null)
 				|| (readExcel.TestDataInMap.get("ModelNumber").isEmpty())) {
-			wcontrol.EnterValueon(Breakin.ModelNumberSearch, report.getModeCode());
+			wcontrol.EnterValueon(Breakin.ModelNumberSearch, report.getModelCode());
 		} else {
 			wcontrol.EnterValueon(Breakin.ModelNumberSearch, readExcel.TestDataInMap.get("ModelNumber"));
 		}
@@ -93,7 +93,7 @@ public class Breakin {
 		String exp_modelnumber = null;
 		if ((readExcel.TestDataInMap.get("ModelNumber") == null)
 				|| (readExcel.TestDataInMap.get("ModelNumber").isEmpty())) {
-			exp_modelnumber = report.getModeCode();
+			exp_modelnumber = report.getModelCode();
 		} else {
 			exp_modelnumber = readExcel.TestDataInMap.get("ModelNumber");
 		}

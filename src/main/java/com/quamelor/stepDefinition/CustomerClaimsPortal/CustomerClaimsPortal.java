@@ -308,37 +308,37 @@ public class CustomerClaimsPortal {
 			if (readExcel.TestDataInMap.get("DateOfLoss1").equalsIgnoreCase("Before")) {
 				String Date  = null;
 				Date = report.getPolicyInceptionDate();
-				Date = library.incrementADateByOneday(-2,Date,"dd/MM/yyyy");
+				Date = library.DateincrementDecrement(-2,Date,"dd/MM/yyyy");
 				wcontrol.EnterValueon(customerpage.LossDate, Date);
 			}
 			else if (readExcel.TestDataInMap.get("DateOfLoss1").equalsIgnoreCase("After")) {
 				String Date  = null;
 				Date = report.getPolicyExpiryDate();
-				Date = library.incrementADateByOneday(2,Date,"dd/MM/yyyy");
+				Date = library.DateincrementDecrement(2,Date,"dd/MM/yyyy");
 				wcontrol.EnterValueon(customerpage.LossDate, Date);
 			}
 			else if (readExcel.TestDataInMap.get("DateOfLoss1").equalsIgnoreCase("After Two days")) {
 				String Date  = null;
 				Date = report.getDateOfLoss();
-				Date = library.incrementADateByOneday(3, Date,"dd/MM/yyyy");
+				Date = library.DateincrementDecrement(3, Date,"dd/MM/yyyy");
 				wcontrol.EnterValueon(customerpage.LossDate, Date);
 			} 
 			else if (readExcel.TestDataInMap.get("DateOfLoss1").equalsIgnoreCase("Before Two days")) {
 				String Date  = null;
 				Date = report.getDateOfLoss();
-				Date = library.incrementADateByOneday(1,Date,"dd/MM/yyyy");
+				Date = library.DateincrementDecrement(1,Date,"dd/MM/yyyy");
 				wcontrol.EnterValueon(customerpage.LossDate, Date);
 			}
 			else if (readExcel.TestDataInMap.get("DateOfLoss1").equalsIgnoreCase("Before Renwal")) {
 				String Date  = null;
 				Date = report.getPolicyExpiryDate();
-				Date = library.incrementADateByOneday(2,Date,"dd/MM/yyyy");
+				Date = library.DateincrementDecrement(2,Date,"dd/MM/yyyy");
 				wcontrol.EnterValueon(customerpage.LossDate, Date);
 			}
 			else if (readExcel.TestDataInMap.get("DateOfLoss1").equalsIgnoreCase("After Renwal")) {
 				String Date  = null;
 				Date = report.getPolicyInceptionDate();
-				Date = library.incrementADateByOneday(1,Date,"dd/MM/yyyy");
+				Date = library.DateincrementDecrement(1,Date,"dd/MM/yyyy");
 				wcontrol.EnterValueon(customerpage.LossDate, Date);
 			}
 			else{			

@@ -1155,7 +1155,7 @@ public class NEOCOREpolicycreation {
 			Thread.sleep(500);
 			wcontrol.Clickon(neocore_page.selectOption_drp);
 			library.waitForVisibilityOfElement(selectOptions);
-			wcontrol.ActionMoveToElementClcik(selectOptions);
+			wcontrol.ActionMoveToElementClick(selectOptions);
 			Thread.sleep(2000);
 			if (readExcel.TestDataInMap.get("RenewedNumber") != null
 					&& !readExcel.TestDataInMap.get("RenewedNumber").isEmpty()) {
@@ -1171,7 +1171,7 @@ public class NEOCOREpolicycreation {
 			Thread.sleep(500);
 			wcontrol.Clickon(neocore_page.selectOption_drp);
 			library.waitForVisibilityOfElement(selectOptions);
-			wcontrol.ActionMoveToElementClcik(selectOptions);
+			wcontrol.ActionMoveToElementClick(selectOptions);
 			Thread.sleep(2000);
 			library.waitForVisibilityOfElement(neocore_page.VehicleRegistration_txt);
 			wcontrol.EnterValueon(neocore_page.VehicleRegistration_txt, report.getVehicleRegNo());
